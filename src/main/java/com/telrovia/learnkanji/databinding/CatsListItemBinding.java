@@ -1,0 +1,94 @@
+package com.telrovia.learnkanji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.telrovia.learnkanji.R;
+
+/**
+ * Holds the views of R.layout.cats_list_item, with the same fields and checks as
+ * CatListItemBinding but a different layout.
+ */
+public final class CatsListItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView catDesc;
+
+  @NonNull
+  public final TextView catProgress;
+
+  @NonNull
+  public final TextView catTitle;
+
+  private CatsListItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView catDesc,
+      @NonNull TextView catProgress, @NonNull TextView catTitle) {
+    this.rootView = rootView;
+    this.catDesc = catDesc;
+    this.catProgress = catProgress;
+    this.catTitle = catTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CatsListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CatsListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed for layout params only. Attaching happens explicitly, and it throws
+    // NullPointerException if the parent is null.
+    View root = inflater.inflate(R.layout.cats_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CatsListItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup, so the exception names the first missing view in this
+    // order.
+    missingId: {
+      id = R.id.catDesc;
+      TextView catDesc = rootView.findViewById(id);
+      if (catDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.catProgress;
+      TextView catProgress = rootView.findViewById(id);
+      if (catProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.catTitle;
+      TextView catTitle = rootView.findViewById(id);
+      if (catTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new CatsListItemBinding((RelativeLayout) rootView, catDesc, catProgress, catTitle);
+    }
+    // getResourceName renders the id as its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.telrovia.learnkanji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.telrovia.learnkanji.R;
+
+/**
+ * Holds the loading text and recycler view of content_custom_list. Both fields are non-null once
+ * an instance is built.
+ */
+public final class ContentCustomListBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView loadingText;
+
+  @NonNull
+  public final RecyclerView myRecyclerView;
+
+  private ContentCustomListBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView loadingText, @NonNull RecyclerView myRecyclerView) {
+    this.rootView = rootView;
+    this.loadingText = loadingText;
+    this.myRecyclerView = myRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentCustomListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentCustomListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.content_custom_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentCustomListBinding bind(@NonNull View rootView) {
+    int id;
+    // The id keeps the last lookup, so if both views are absent only loading_text is reported.
+    missingId: {
+      id = R.id.loading_text;
+      TextView loadingText = rootView.findViewById(id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      id = R.id.my_recycler_view;
+      RecyclerView myRecyclerView = rootView.findViewById(id);
+      if (myRecyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a NestedScrollView.
+      return new ContentCustomListBinding((NestedScrollView) rootView, loadingText, myRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.telrovia.learnkanji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.telrovia.learnkanji.R;
+
+/**
+ * The fragment_contact_tablet layout exposes no child views with ids, so this binding wraps only
+ * its root.
+ */
+public final class FragmentContactTabletBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  private FragmentContactTabletBinding(@NonNull NestedScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactTabletBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentContactTabletBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contact_tablet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContactTabletBinding bind(@NonNull View rootView) {
+    // Rejects null explicitly, because no lookup happens here that would fail on it and getRoot
+    // would then return null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout root must be a NestedScrollView, or this cast throws.
+    return new FragmentContactTabletBinding((NestedScrollView) rootView);
+  }
+}

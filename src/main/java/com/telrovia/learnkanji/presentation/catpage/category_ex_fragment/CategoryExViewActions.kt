@@ -1,0 +1,9 @@
+package com.telrovia.learnkanji.presentation.catpage.category_ex_fragment
+
+/**
+ * Both calls receive the clicked item's orderNum, for a regular or a revision exercise.
+ */
+interface CategoryExViewActions {
+    fun openExercise(data: Int)
+    fun openRevExercise(data: Int)
+}

@@ -1,0 +1,9 @@
+package com.telrovia.learnkanji.presentation.catpage.category_list_fragment
+
+/**
+ * Callbacks from the word list controller into its host view.
+ */
+interface CategoryListViewActions {
+    fun openDialog(data: String)
+    fun changeStarredCallback(status: Int)
+}

@@ -1,0 +1,48 @@
+package com.telrovia.learnkanji.repository.json
+
+internal fun getTranscriptionData(wordDto: WordDto,
+                                  transcribeType: String): String {
+    // "--" marks a missing reading so the separator around it can be stripped below.
+    val on = wordDto.on ?: "--"
+    val kun = wordDto.kun ?: "--"
+    val onRu = wordDto.on_ru ?: "--"
+    val kunRu = wordDto.kun_ru ?: "--"
+    val onJp = wordDto.on_jp ?: "--"
+    val kunJp = wordDto.kun_jp ?: "--"
+
+    var readings = if (transcribeType == "ru") {
+        "${onRu.uppercase()} ; $kunRu"
+    } else if (transcribeType == "jp"){
+        "$onJp ; $kunJp"
+    } else {
+        "${on.uppercase()} ; $kun"
+    }
+    // The strip checks use the on and kun fields even in "ru" and "jp" mode. Example: on="ka",
+    // kun=null gives "KA ; --", then "KA".
+    readings = if (kun == "--") readings.replace(" ; --",
+                                                 "") else readings
+    return if (on == "--") readings.replace("-- ; ",
+                                            "") else readings
+}
+
+/**
+ * Example: on="ka", kun=null gives "ka --", then "ka".
+ */
+internal fun getReadingsEN(wordDto: WordDto): String =
+        ((wordDto.on ?: "--") + " " + (wordDto.kun ?: "--"))
+            .replace("--",
+                     "")
+            .trim()
+
+/**
+ * A missing side is dropped with its comma. If both are missing, the result is "--".
+ */
+internal fun getKanaString(wordDto: WordDto): String {
+    val onJp = wordDto.on_jp ?: "--"
+    val kunJp = wordDto.kun_jp ?: "--"
+    return "$onJp、$kunJp"
+            .replace("、--",
+                     "")
+            .replace("--、",
+                     "")
+}

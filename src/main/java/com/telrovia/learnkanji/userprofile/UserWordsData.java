@@ -1,0 +1,121 @@
+package com.telrovia.learnkanji.userprofile;
+
+import android.content.Context;
+
+import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.Word;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the vocabulary categories from the structure asset file and holds the per-topic details
+ * plus the studied word count for the profile.
+ */
+public class UserWordsData {
+
+    Context context;
+    String structureFile;
+    ArrayList<String> allVocabCatTags = new ArrayList<>();
+    ArrayList<String> allVocabCatTitles = new ArrayList<>();
+
+    public List<VocabCatDetails> listDataHeader;
+    public int studiedWordsCount; //counter for announcing in header
+
+    VocabDataFromJSON vocab;
+
+    public UserWordsData(Context context) {
+        this.context = context;
+        structureFile = context.getResources().getString(R.string.app_structure_file);
+        getVocabCategoriesNames();
+
+        vocab = new VocabDataFromJSON(this.context);
+
+        listDataHeader = new ArrayList<>();
+
+        DBHelper userDB = new DBHelper(context);
+    }
+
+    /**
+     * Adds one Word for each pair where a JSON word's tag equals a DB word's text. The output
+     * follows jsonWordsList order, and a tag that matches several DB entries is added once per
+     * match.
+     */
+    public List<Word> getStudiedWords(List<WordDataFromJSON> jsonWordsList, List<WordDataFromDB> wordsDataFromDB) {
+        List<Word> studiedWordsList = new ArrayList<>();
+        for (WordDataFromJSON mainWordData: jsonWordsList) { //main list which we use to match words
+            for (WordDataFromDB userWord: wordsDataFromDB) { //list which we caught from DB
+                if (mainWordData.tag.equals(userWord.text)) { //try to match "tags"
+                    studiedWordsList.add(new Word(mainWordData.tag, mainWordData.translation));
+                }
+            }
+        }
+        return studiedWordsList;
+    }
+
+    /**
+     * Returns the last category whose tag matches. If none matches, it returns a new empty
+     * CatDataFromJSON rather than null.
+     */
+    public CatDataFromJSON findJsonCatByTag(String catTag) {
+        CatDataFromJSON myCat = new CatDataFromJSON();
+        for (int i = 0; i < vocab.catsData.size(); i++) {
+            if (vocab.catsData.get(i).tag.equals(catTag)) {
+                myCat = vocab.catsData.get(i);
+            }
+        }
+        return myCat;
+    }
+
+    /**
+     * Fills the tag and title lists in parallel, so index i refers to the same category in both. A
+     * JSONException stops parsing, and what was collected so far is kept.
+     */
+    private void getVocabCategoriesNames() {
+        JSONArray vocabData;
+
+        try {
+            JSONArray examples = new JSONArray(loadJSONFromAsset());
+            for (int i = 0; i < examples.length(); i++) {
+                vocabData = examples.getJSONObject(i).getJSONArray("categories");
+                for (int k = 0; k < vocabData.length(); k++) {
+                    JSONObject vocabCategory = vocabData.getJSONObject(k);
+                    String tag = vocabCategory.getString("tag");
+                    String title = vocabCategory.getString("text");
+
+                    if (!tag.contains("ph_")) {//skip categories whose tag contains "ph_"
+                        allVocabCatTags.add(tag);
+                        allVocabCatTitles.add(title);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reads the whole asset and decodes it as UTF-8. Returns null on IOException.
+     */
+    private String loadJSONFromAsset() {
+        String json = null;
+        try {
+            InputStream is = context.getAssets().open(structureFile);
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return json;
+    }
+}
