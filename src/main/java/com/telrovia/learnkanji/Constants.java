@@ -2,6 +2,9 @@ package com.telrovia.learnkanji;
 
 public class Constants {
 
+    // serialises the repository's database calls
+    public static final Object DB_LOCK = new Object();
+
     public static final boolean PRO = false;
     //save personal results
     public static final boolean STAR_FEATURE = true;

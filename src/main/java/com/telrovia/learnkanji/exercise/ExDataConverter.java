@@ -1,6 +1,6 @@
 package com.telrovia.learnkanji.exercise;
 
-import com.telrovia.learnkanji.Word;
+import com.telrovia.learnkanji.repository.data.Word;
 
 import java.util.ArrayList;
 

@@ -10,19 +10,18 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.telrovia.learnkanji.Category;
 import com.telrovia.learnkanji.Constants;
-import com.telrovia.learnkanji.DataFromJson;
-import com.telrovia.learnkanji.MainActivity;
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.Section;
-import com.telrovia.learnkanji.VocabStructure;
-import com.telrovia.learnkanji.Word;
-import com.telrovia.learnkanji.data.DataManagerJLPT;
-import com.telrovia.learnkanji.data.ExampleData;
-import com.telrovia.learnkanji.data.SectionCustomData;
-import com.telrovia.learnkanji.data.UserStatsData;
-import com.telrovia.learnkanji.data.WordJsonData;
+import com.telrovia.learnkanji.repository.VocabStructure;
+import com.telrovia.learnkanji.repository.data.Category;
+import com.telrovia.learnkanji.repository.data.DataFromJson;
+import com.telrovia.learnkanji.repository.data.DataManagerJLPT;
+import com.telrovia.learnkanji.repository.data.ExampleData;
+import com.telrovia.learnkanji.repository.data.Section;
+import com.telrovia.learnkanji.repository.data.SectionCustomData;
+import com.telrovia.learnkanji.repository.data.UserStatsData;
+import com.telrovia.learnkanji.repository.data.Word;
+import com.telrovia.learnkanji.repository.data.WordJsonData;
 import com.telrovia.learnkanji.files.DBImport;
 
 import java.util.ArrayList;
@@ -104,7 +103,6 @@ public class DBHelper extends SQLiteOpenHelper {
             + KEY_REV_TXT_TRSB + " INTEGER"
             + ")";
 
-    int counter = MainActivity.counter;
     /**
      * Sections_data table create statement
      */
@@ -1391,7 +1389,7 @@ public class DBHelper extends SQLiteOpenHelper {
             // table.
             sqlDB.execSQL(CREATE_SECTIONS_TABLE);
             for (Section sectionItem : sectionList) {
-                ArrayList<String> kanjiSet = jlptDataManager.getTotalKanjiBySection(sectionItem);
+                String[] kanjiSet = jlptDataManager.getTotalKanjiBySection(sectionItem);
                 for (String word : kanjiSet) {
                     ContentValues values = new ContentValues();
                     values.put(KEY_SECTION_ID, sectionItem.tag);

@@ -2,8 +2,8 @@ package com.telrovia.learnkanji.userprofile;
 
 import android.content.Context;
 
-import com.telrovia.learnkanji.Category;
-import com.telrovia.learnkanji.VocabStructure;
+import com.telrovia.learnkanji.repository.data.Category;
+import com.telrovia.learnkanji.repository.VocabStructure;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.VocabStructure;
+import com.telrovia.learnkanji.repository.VocabStructure;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.Word;
+import com.telrovia.learnkanji.repository.data.Word;
 
 import java.util.ArrayList;
 import java.util.Collections;

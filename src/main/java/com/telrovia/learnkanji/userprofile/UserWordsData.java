@@ -3,7 +3,7 @@ package com.telrovia.learnkanji.userprofile;
 import android.content.Context;
 
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.Word;
+import com.telrovia.learnkanji.repository.data.Word;
 
 import java.io.IOException;
 import java.io.InputStream;

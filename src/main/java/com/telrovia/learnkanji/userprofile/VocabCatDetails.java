@@ -1,6 +1,6 @@
 package com.telrovia.learnkanji.userprofile;
 
-import com.telrovia.learnkanji.Word;
+import com.telrovia.learnkanji.repository.data.Word;
 
 import java.util.ArrayList;
 import java.util.List;

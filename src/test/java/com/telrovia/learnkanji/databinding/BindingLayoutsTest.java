@@ -3,7 +3,6 @@ package com.telrovia.learnkanji.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +24,6 @@ import java.util.List;
 
 /** Inflates every layout through its binding class: bind throws when a layout lacks a view it needs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App is not in the build yet
 public class BindingLayoutsTest {
 
     @Test

@@ -1,6 +1,5 @@
-package com.telrovia.learnkanji.data;
+package com.telrovia.learnkanji.repository.data;
 
-import com.telrovia.learnkanji.Word;
 
 import java.util.ArrayList;
 
