@@ -65,7 +65,11 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 
 		PRO_VERSION = false;
 
-		final String dialogPic = getIntent().getStringExtra("tag");
+		// The words tab sends no tag for a kanji and the lesson tag for kana; the kana picture tag
+		// ("h0001") then comes from the kana data.
+		String tagExtra = getIntent().getStringExtra("tag");
+		final String dialogPic = tagExtra == null ? "" : !tagExtra.contains("kana") ? tagExtra
+				: new WordJsonData(this, "kana").getWordDataByText(getIntent().getStringExtra("text")).tag;
 		text = getIntent().getStringExtra("text");
 		itemPostion = getIntent().getIntExtra("position",0);
         appSettings = PreferenceManager.getDefaultSharedPreferences(this);
