@@ -54,9 +54,13 @@ public class ThemeAdapter {
                 return R.style.ClassicTheme;
         }
     }
-    public void getTheme(){
-        // On an Activity, this only takes effect if it runs before the views are inflated.
+    /**
+     * Sets the style on the context and returns it. On an Activity, this only takes effect if it
+     * runs before the views are inflated.
+     */
+    public int getTheme(){
         context.setTheme(styleTheme);
+        return styleTheme;
     }
 
     public int[] getKanjiColors(){

@@ -1,4 +1,4 @@
-package com.telrovia.learnkanji;
+package com.telrovia.learnkanji.presentation.activities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,11 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telrovia.learnkanji.adapters.ExRecycleAdapter;
-import com.telrovia.learnkanji.adapters.TestLinkAdapter;
-import com.telrovia.learnkanji.adapters.ThemeAdapter;
+import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.presentation.adapters.ExRecycleAdapter;
+import com.telrovia.learnkanji.presentation.adapters.TestLinkAdapter;
+import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
+import com.telrovia.learnkanji.presentation.exercise.ExerciseNew;
 import com.telrovia.learnkanji.userprofile.CatData;
 import com.telrovia.learnkanji.userprofile.DBHelper;
 

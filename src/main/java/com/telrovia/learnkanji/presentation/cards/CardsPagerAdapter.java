@@ -1,4 +1,4 @@
-package com.telrovia.learnkanji.adapters;
+package com.telrovia.learnkanji.presentation.cards;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.telrovia.learnkanji.Cards;
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.Word;
+import com.telrovia.learnkanji.repository.data.Word;
 
 import java.util.ArrayList;
 import java.util.Locale;
