@@ -49,7 +49,7 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
                 else -> listItemClicked(item)
             }
         }
-        listAdapter.setColors(kanjiColors)
+        listAdapter.colors = kanjiColors
         binding.includeContent.myRecyclerView.adapter = listAdapter
     }
 
@@ -64,7 +64,7 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
 
 
     private fun displayListResult(){
-        val listToDisplay = viewModel.listToDisplay
+        val listToDisplay = viewModel.getListToDisplay()
         // Animations are off while the list is filled, then switched back on
         binding.includeContent.myRecyclerView.itemAnimator = null
         // Waits 600 ms for lists over 200 items, otherwise 300 ms, before submitting; animations
@@ -79,7 +79,7 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
     }
 
     internal fun refreshList(){
-        submitListToAdapter(viewModel.listToDisplay)
+        submitListToAdapter(viewModel.getListToDisplay())
     }
 
     internal fun submitListToAdapter(list: List<LevelKanjiUiItem>){
@@ -100,7 +100,11 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
     }
 
     private fun listItemLongClicked(item: LevelKanjiUiItem){
-
+        viewModel.changeStarred(item) { index ->
+            viewActions.changeStarredCallback(index)
+            // Re-submits the list so the changed starred state is redrawn.
+            refreshList()
+        }
     }
 
     private fun lockOpenDialog(){
@@ -125,7 +129,7 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
             ContextCompat.getColor(binding.root.context, kanjiColors[i])
         }?: ContextCompat.getColor(binding.root.context, kanjiColors[3])
         // Each item is copied with its color taken from the current kanjiColors.
-        return item.copy(color = c)
+        return item.copy(colorInt = c)
     }
 
     override fun checkStarred(){

@@ -77,9 +77,9 @@ class LevelKanjiViewModel(
     private fun List<Word>.toLevelKanjiUiItems(): List<LevelKanjiUiItem> =
         map { word ->
             LevelKanjiUiItem(
-                text = word.text,
+                id = word.text,
                 data = word,
-                isStarred = word.starred > 0,
+                starred = word.starred > 0,
                 translate = word.translate
             ).checkTranslation().defineKanjiColorLevel()
         }
@@ -88,7 +88,7 @@ class LevelKanjiViewModel(
         val integer = defineColorLevel(data)
         // The colour level is dropped unless showRate is exactly true; showRate is read only once
         // in init.
-        return this.copy(colorLevel = if (showRate != true) { null } else integer)
+        return this.copy(colorIndex = if (showRate != true) { null } else integer)
     }
 
     // Keeps only the part of the translation before the first ';', ',' or '('

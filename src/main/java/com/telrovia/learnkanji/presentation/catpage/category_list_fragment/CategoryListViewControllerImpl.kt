@@ -52,7 +52,7 @@ class CategoryListViewControllerImpl(
                 else -> listItemClicked(item)
             }
         }
-        listAdapter.setColors(kanjiColors)
+        listAdapter.colors = kanjiColors
         listAdapter.setCompact(compact)
         listAdapter.setShowTranscript(showTranscript)
         binding.myRecyclerView.adapter = listAdapter
@@ -69,14 +69,14 @@ class CategoryListViewControllerImpl(
     private fun displayListResult() {
         // The list is read when the callback fires, not after the delay; the job is cancelled if
         // the lifecycle is destroyed first.
-        val listToDisplay = viewModel.listToDisplay
+        val listToDisplay = viewModel.getListToDisplay()
         coroutineScope.launch {
             delay(300)
             submitListToAdapter(listToDisplay)
         }
     }
 
-    internal fun refreshList() = submitListToAdapter(viewModel.listToDisplay)
+    internal fun refreshList() = submitListToAdapter(viewModel.getListToDisplay())
 
     internal fun submitListToAdapter(list: List<CategoryUiItem>) {
         listAdapter.submitList(list.applyUi())
@@ -116,7 +116,7 @@ class CategoryListViewControllerImpl(
      */
     private fun CategoryUiItem.getColorInt(): CategoryUiItem {
         return this.copy(
-            color = colorIndex?.let { ContextCompat.getColor(binding.root.context, kanjiColors[it]) }
+            colorInt = colorIndex?.let { ContextCompat.getColor(binding.root.context, kanjiColors[it]) }
                 ?: ContextCompat.getColor(binding.root.context, kanjiColors[3])
         )
     }
@@ -128,5 +128,10 @@ class CategoryListViewControllerImpl(
     }
 
     private fun listItemLongClicked(item: CategoryUiItem) {
+        // Notifies view actions first, then resubmits the view model's current list.
+        viewModel.changeStarred(item) { position ->
+            viewActions.changeStarredCallback(position)
+            refreshList()
+        }
     }
 }

@@ -16,8 +16,7 @@ import com.telrovia.learnkanji.databinding.FragmentWordlist11Binding;
 import com.telrovia.learnkanji.presentation.BaseFragment;
 import com.telrovia.learnkanji.presentation.catpage.viewmodel.CategoryViewModel;
 import com.telrovia.learnkanji.presentation.catpage.viewmodel.CategoryViewModelFactory;
-import com.telrovia.learnkanji.presentation.details.DetailKanaActivity;
-import com.telrovia.learnkanji.presentation.details.ScrollingActivity;
+import com.telrovia.learnkanji.presentation.activities.CatInfoDetailActivity;
 import com.telrovia.learnkanji.utils.Vibration;
 
 /**
@@ -84,14 +83,14 @@ public class TabCatItemsFragment extends BaseFragment implements CategoryListVie
 
         Intent intent;
 
-        // Kana items open DetailKanaActivity, which also needs the topic tag; everything else
-        // opens ScrollingActivity with only the text.
+        // Kana items open the detail screen with the topic tag; everything else with only the
+        // text.
         if (topic_tag != null && topic_tag.contains("kana_")) {
-            intent = new Intent(this.requireActivity(), DetailKanaActivity.class);
+            intent = new Intent(this.requireActivity(), CatInfoDetailActivity.class);
             intent.putExtra("tag", topic_tag);
         }
         else {
-            intent = new Intent(this.getActivity(), ScrollingActivity.class);
+            intent = new Intent(this.getActivity(), CatInfoDetailActivity.class);
         }
 
         intent.putExtra("text", text);

@@ -54,8 +54,7 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
         // callback after a newer one.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            val data = getVocabData(
-                repository,
+            val data = repository.getVocabData(
                 sectionTag
             )
             setAllItemsList(data)
@@ -70,21 +69,15 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
             // Any tag containing "kana_" anywhere, not just as a prefix, gets the kana schema.
             if (topicTag.contains("kana_")) {
                 callback(
-                    toCategoryKanaExUiSchema(
-                        getVocabExData(
-                            repository,
-                            topicTag
-                        )
-                    )
+                    repository.getVocabExData(
+                        topicTag
+                    ).toCategoryKanaExUiSchema()
                 )
             } else {
                 callback(
-                    toCategoryExUiSchema(
-                        getVocabExData(
-                            repository,
-                            topicTag
-                        )
-                    )
+                    repository.getVocabExData(
+                        topicTag
+                    ).toCategoryExUiSchema()
                 )
             }
         }
@@ -95,8 +88,7 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
         viewModelScope.launch {
             // Rebuilds from the current list; an empty list stays empty.
             setAllItemsList(
-                checkStarred(
-                    repository,
+                repository.checkStarred(
                     allCategoryItemsList.toWords()
                 )
             )
@@ -109,10 +101,9 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
         viewModelScope.launch {
             // The position comes from the repository call before the list is rebuilt from stored
             // star states.
-            val position = changeStarred(repository, item.data)
+            val position = repository.changeStarred(item.data)
             setAllItemsList(
-                checkStarred(
-                    repository,
+                repository.checkStarred(
                     allCategoryItemsList.toWords()
                 )
             )

@@ -32,7 +32,7 @@ private fun createExUiItem(
 ) = CategoryExUiItem(
     id = id,
     title = titleRes,
-    description = descRes,
+    desc = descRes,
     data = data,
     orderNum = orderNum,
 )

@@ -1,4 +1,4 @@
-package com.telrovia.learnkanji.catpage;
+package com.telrovia.learnkanji.presentation.catpage.adapters;
 
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.telrovia.learnkanji.presentation.catpage.category_ex_fragment.TabCatListExFragment;
+import com.telrovia.learnkanji.presentation.catpage.category_list_fragment.TabCatItemsFragment;
 
 public class TabsPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -22,14 +25,12 @@ public class TabsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        // Only positions 0 to 2 have a fragment, so mNumOfTabs must not exceed 3.
+        // Only positions 0 and 1 have a fragment, so mNumOfTabs must not exceed 2.
         switch (position) {
             case 0:
                 return new TabCatItemsFragment();
             case 1:
                 return new TabCatListExFragment();
-            case 2:
-                return new TabCatListExRevFragment();
             default:
                 return null;
         }
@@ -59,5 +60,13 @@ public class TabsPagerAdapter extends FragmentStatePagerAdapter {
      */
     public Fragment getRegisteredFragment(int position) {
         return registeredFragments.get(position);
+    }
+
+    public TabCatItemsFragment getFragmentOne() {
+        return (TabCatItemsFragment) registeredFragments.get(0);
+    }
+
+    public TabCatListExFragment getFragmentTwo() {
+        return (TabCatListExFragment) registeredFragments.get(1);
     }
 }

@@ -1,0 +1,24 @@
+package com.telrovia.learnkanji.utils
+
+import android.view.View
+
+import com.telrovia.learnkanji.repository.data.Word
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * The index into Constants.rateColors / rateBg for a word's rate: 2 above 4, 1 above 2, 0 above 0,
+ * null for a word not studied yet.
+ */
+fun defineColorLevel(word: Word): Int? = when {
+    word.rate > 4 -> 2
+    word.rate > 2 -> 1
+    word.rate > 0 -> 0
+    else -> null
+}
