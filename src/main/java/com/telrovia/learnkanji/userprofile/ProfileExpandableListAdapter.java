@@ -23,7 +23,7 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
 
     private Context context;
     /**
-     * Each header's title is the key into listDataChild, so every header title needs an entry
+     * Each header's tag is the key into listDataChild, so every header tag needs an entry
      * there.
      */
     private List<CatDetails> listDataHeader;
@@ -43,9 +43,9 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        // The child list is looked up by the group's title, not its position, so two groups with
-        // the same title share one list.
-        return this.listDataChild.get(this.listDataHeader.get(groupPosition).title).get(childPosititon);
+        // The child list is looked up by the group's tag, not its position; lessons of different
+        // levels share a title.
+        return this.listDataChild.get(this.listDataHeader.get(groupPosition).tag).get(childPosititon);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // This uses the same title lookup as getChild, so the count and the items always come from
+        // This uses the same tag lookup as getChild, so the count and the items always come from
         // the same list.
-        return this.listDataChild.get(this.listDataHeader.get(groupPosition).title).size();
+        return this.listDataChild.get(this.listDataHeader.get(groupPosition).tag).size();
     }
 
     @Override

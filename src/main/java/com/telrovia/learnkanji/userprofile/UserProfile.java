@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telrovia.learnkanji.R;
-import com.telrovia.learnkanji.catpage.WordList;
+import com.telrovia.learnkanji.presentation.catpage.WordList;
 
 import java.util.List;
 
@@ -122,7 +122,7 @@ public class UserProfile extends AppCompatActivity {
     // handles click on the progress information
     public void showWordsDialog(View view){
 
-        Fragment fragmentOne = this.adapter.getFragmentTwo(0);
+        Fragment fragmentOne = this.adapter.getFragmentTwo(1);
         ((UserProfileVocabFrag) fragmentOne).showWordsDialog(view);
 
     }
@@ -130,7 +130,7 @@ public class UserProfile extends AppCompatActivity {
     // handles click to order words button
     public void editWordsList(View view){
 
-        Fragment fragmentOne = this.adapter.getFragmentTwo(0);
+        Fragment fragmentOne = this.adapter.getFragmentTwo(1);
         ((UserProfileVocabFrag) fragmentOne).editWordsList(view);
 
     }
@@ -138,7 +138,7 @@ public class UserProfile extends AppCompatActivity {
     // handles click to order exercise button
     public void editExpList(View view){
 
-        Fragment fragmentOne = this.adapter.getFragmentOne(1);
+        Fragment fragmentOne = this.adapter.getFragmentOne(0);
         ((UserProfileExFrag) fragmentOne).editExpList(view);
 
     }

@@ -40,7 +40,7 @@ public class UserProfileExFrag extends Fragment{
     VocabStructure vocab;
     List<CatDetails> studiedCatsData;
     /**
-     * This value is also the checked index in R.array.user_voc_list_sort in the sort dialog, so
+     * This value is also the checked index in R.array.user_ex_list_sort in the sort dialog, so
      * positions in that array must match these codes.
      */
     public int sortType = 2; //sort alphabetically == 0, sort by progress size == 1, order as received from UserExData == 2
@@ -101,9 +101,8 @@ public class UserProfileExFrag extends Fragment{
         for (int i = 0; i < studiedCatsData.size(); i++) {
             List<CatDetails> headerTitle = new ArrayList<CatDetails>();
             headerTitle.add(studiedCatsData.get(i));
-            // Keyed by title, so two topics with the same title share one entry and the later one
-            // wins.
-            listDataChild.put(studiedCatsData.get(i).title,headerTitle);//childs of category contain the same information
+            // Keyed by tag, as titles repeat across levels.
+            listDataChild.put(studiedCatsData.get(i).tag,headerTitle);//childs of category contain the same information
         }
     }
 
@@ -156,7 +155,7 @@ public class UserProfileExFrag extends Fragment{
     }
 
     public void showSortDialog() {
-        final String[] mChooseSortType = UserProfileExFrag.this.getResources().getStringArray(R.array.user_voc_list_sort);
+        final String[] mChooseSortType = UserProfileExFrag.this.getResources().getStringArray(R.array.user_ex_list_sort);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialogStyle);
 

@@ -127,9 +127,8 @@ public class UserProfileVocabFrag extends Fragment{
         for (int i = 0; i < listDataHeader.size(); i++) {
             List<VocabCatDetails> headerTitle = new ArrayList<>();
             headerTitle.add(listDataHeader.get(i));
-            // Keyed by title, so topics with the same title share one entry and the later one
-            // wins.
-            listDataChild.put(listDataHeader.get(i).title, headerTitle);//childs of category contain the same information
+            // Keyed by tag, as titles repeat across levels.
+            listDataChild.put(listDataHeader.get(i).tag, headerTitle);//childs of category contain the same information
         }
     }
 

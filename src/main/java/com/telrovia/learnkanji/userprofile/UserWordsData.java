@@ -40,6 +40,21 @@ public class UserWordsData {
         listDataHeader = new ArrayList<>();
 
         DBHelper userDB = new DBHelper(context);
+        List<WordDataFromDB> wordsDataFromDB = new ArrayList<>();
+        for (Word word : userDB.getAllStudiedItems()) {
+            wordsDataFromDB.add(new WordDataFromDB(word.text, word.rate));
+        }
+
+        // One entry per lesson of the structure, holding its studied words.
+        for (int i = 0; i < allVocabCatTags.size(); i++) {
+            VocabCatDetails catDetails = new VocabCatDetails(allVocabCatTags.get(i), allVocabCatTitles.get(i));
+            List<WordDataFromJSON> catWords = findJsonCatByTag(catDetails.tag).words;
+            catDetails.wordsCount = catWords.size();
+            catDetails.wordsList = getStudiedWords(catWords, wordsDataFromDB);
+            catDetails.studiedWords = catDetails.wordsList.size();
+            studiedWordsCount += catDetails.studiedWords;
+            listDataHeader.add(catDetails);
+        }
     }
 
     /**

@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Groups come from listData. Children are looked up in listDataChild by the group's title, so
- * every group title must be a key there.
+ * Groups come from listData. Children are looked up in listDataChild by the group's tag, so
+ * every group tag must be a key there.
  */
 public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
 
@@ -39,8 +39,8 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        // Keyed by title, not tag, so two groups with the same title share one child list.
-        return this.listDataChild.get(this.listData.get(groupPosition).title)
+        // Keyed by tag, not title: lessons of different levels share a title.
+        return this.listDataChild.get(this.listData.get(groupPosition).tag)
                 .get(childPosititon);
     }
 
@@ -95,7 +95,7 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return this.listDataChild.get(this.listData.get(groupPosition).title)
+        return this.listDataChild.get(this.listData.get(groupPosition).tag)
                 .size();
     }
 
