@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.telrovia.learnkanji.presentation.exercise.ExerciseViewModel
 import com.telrovia.learnkanji.presentation.home.HomeViewModel
+import com.telrovia.learnkanji.presentation.search.SearchViewModel
 
 /**
  * Gives each activity its own view models, built on the container's repository.
@@ -17,6 +18,9 @@ class ViewModelsHelper(private val container: AppContainer) {
 
     fun provideExerciseViewModel(activity: FragmentActivity): ExerciseViewModel =
         provide(activity) { ExerciseViewModel(container.repository) }
+
+    fun provideSearchViewModel(activity: FragmentActivity): SearchViewModel =
+        provide(activity) { SearchViewModel(container.repository) }
 
     private inline fun <reified VM : ViewModel> provide(
         activity: FragmentActivity,

@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.telrovia.learnkanji.App;
 import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.presentation.activities.CatInfoDetailActivity;
 import com.telrovia.learnkanji.presentation.adapters.InfoDialog;
 import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
 import com.telrovia.learnkanji.presentation.cards.Cards;
-import com.telrovia.learnkanji.presentation.details.ScrollingActivity;
 import com.telrovia.learnkanji.presentation.exercise.ExerciseNew;
 import com.telrovia.learnkanji.repository.data.Word;
 import com.telrovia.learnkanji.userprofile.DBHelper;
@@ -233,7 +233,7 @@ public class ListPage extends AppCompatActivity {
         // The clicked view's tag must hold a Word or the cast throws; details open with request
         // code 1.
         Word word = (Word) v.getTag();
-        Intent resultIntent = new Intent(this, ScrollingActivity.class);
+        Intent resultIntent = new Intent(this, CatInfoDetailActivity.class);
         resultIntent.putExtra("text", word.text);
         resultIntent.putExtra("position", position);
         startActivityForResult(resultIntent, 1);

@@ -202,8 +202,10 @@ class SearchViewControllerImpl(
         return binding.root.context.resources.getString(textId)
     }
 
-    //Long click has no action
-    private fun listItemLongClicked(item: Word) {}
+    //Long click toggles the star
+    private fun listItemLongClicked(item: Word) {
+        viewModel.changeStarred(item, SearchViewControllerImplListItemLongClicked1(this))
+    }
 
     companion object {
         //Queries shorter than this value clear the list instead of searching
@@ -218,4 +220,14 @@ class SearchViewControllerImpl(
         //No quick clicks allowed. Prevent more than one dialog can be opened at once
         private const val OPEN_DIALOG_LOCK_DURATION = 600L
     }
+}
+
+/**
+ * Forwards a star status to the host, then resubmits the visible list.
+ */
+internal class SearchViewControllerImplListItemLongClicked1(private val impl: SearchViewControllerImpl) : Function1<Int, Unit> {
+   override fun invoke(status: Int) {
+      this.impl.viewActions.changeStarredCallback(status)
+      this.impl.submitListWithLimit()
+   }
 }

@@ -1,4 +1,4 @@
-package com.telrovia.learnkanji;
+package com.telrovia.learnkanji.presentation.activities;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,12 +26,16 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telrovia.learnkanji.adapters.GridListAdapter;
-import com.telrovia.learnkanji.adapters.ThemeAdapter;
-import com.telrovia.learnkanji.data.DataManagerJLPT;
-import com.telrovia.learnkanji.data.SectionCustomData;
-import com.telrovia.learnkanji.data.UserStats;
-import com.telrovia.learnkanji.data.WordJsonData;
+import com.telrovia.learnkanji.Constants;
+import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.presentation.adapters.GridListAdapter;
+import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
+import com.telrovia.learnkanji.repository.VocabStructure;
+import com.telrovia.learnkanji.repository.data.DataManagerJLPT;
+import com.telrovia.learnkanji.repository.data.SectionCustomData;
+import com.telrovia.learnkanji.repository.data.UserStats;
+import com.telrovia.learnkanji.repository.data.Word;
+import com.telrovia.learnkanji.repository.data.WordJsonData;
 import com.telrovia.learnkanji.userprofile.DBHelper;
 
 import java.util.ArrayList;
@@ -203,7 +207,7 @@ public class CustomList extends AppCompatActivity {
 
     //show dialog
     public void showAlertDialog (View wordView, int position) {
-        Intent intent = new Intent(this, ScrollingActivity.class);
+        Intent intent = new Intent(this, CatInfoDetailActivity.class);
 
         //get info of the word
         //tag = section, text = word, position = exact position of word in section
