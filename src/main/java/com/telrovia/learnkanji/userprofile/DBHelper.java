@@ -1305,7 +1305,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /**
      * Returns {total words in the section, words of the section in the band named by catName},
-     * both as strings. Bands: familiar 3–4, seen 1–2, all 1–6, and the default is above 4.
+     * both as strings. Bands: familiar 3–4, seen 1–2, all and studied 1–6, the default above 4.
      */
     public String[] getSectionWordsCount(String tag, String catName) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -1327,7 +1327,7 @@ public class DBHelper extends SQLiteOpenHelper {
             scoreStart = "0";
             scoreFinish = "3";
         }
-        if (catName.equals("all")) {
+        if (catName.equals("all") || catName.equals("studied")) {
             scoreStart = "0";
             scoreFinish = "7";
         }

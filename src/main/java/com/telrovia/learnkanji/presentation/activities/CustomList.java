@@ -332,7 +332,6 @@ public class CustomList extends AppCompatActivity {
         // hideInfoItem is set by setTextString in onCreate, before the menu is created.
         if (hideInfoItem) {
             infoMenuItem.setVisible(false);
-            invalidateOptionsMenu();
         }
 
         return true;

@@ -263,8 +263,8 @@ public class ListTabOneFragment extends Fragment {
                 recyclerView.setMinimumHeight(recyclerView.getHeight());
             }
         };
-        // The resize starts 600 ms after the call and lasts 400 ms, targeting the summed child
-        // height measured before removal.
+        // The resize starts 600 ms after the call and lasts 400 ms, targeting the summed height
+        // of the rows that stay.
         handler.postDelayed(runnable, time);
     }
 
@@ -369,7 +369,7 @@ public class ListTabOneFragment extends Fragment {
                     int childView = recyclerView.getChildCount();
                     if (childView > 0) {
                         int height = 0;
-                        for (int ic = 0; ic < childView; ic++) {
+                        for (int ic = 0; ic < childView - 1; ic++) {
                             if (recyclerView.getChildAt(ic) != null) {
                                 height += recyclerView.getChildAt(ic).getHeight();
                             }
