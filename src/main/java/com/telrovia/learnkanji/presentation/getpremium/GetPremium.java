@@ -33,6 +33,7 @@ public class GetPremium extends AppCompatActivity {
         activeTheme.getTheme();
         setContentView(R.layout.profile_show);
 
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.get_premium_activity);
 

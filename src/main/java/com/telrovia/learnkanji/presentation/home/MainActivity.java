@@ -40,7 +40,6 @@ import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.presentation.activities.CustomList;
 import com.telrovia.learnkanji.presentation.activities.CustomSections;
 import com.telrovia.learnkanji.presentation.activities.CustomTestsList;
-import com.telrovia.learnkanji.presentation.activities.GetPro;
 import com.telrovia.learnkanji.presentation.activities.LevelListActivity;
 import com.telrovia.learnkanji.presentation.activities.LevelListKanaActivity;
 import com.telrovia.learnkanji.presentation.activities.LevelTestActivity;
@@ -673,7 +672,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void openGetPro(View view) {
-        Intent intent = new Intent(this, GetPro.class);
+        Intent intent = new Intent(this, GetPremium.class);
         startActivity(intent);
     }
     /**

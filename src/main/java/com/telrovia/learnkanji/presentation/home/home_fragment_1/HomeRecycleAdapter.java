@@ -1,4 +1,4 @@
-package com.telrovia.learnkanji.adapters;
+package com.telrovia.learnkanji.presentation.home.home_fragment_1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.utils.RecyclerViewItemClickListener;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ import java.util.List;
 public class HomeRecycleAdapter extends RecyclerView.Adapter<HomeRecycleAdapter.MyViewHolder> {
     public List<String> sectionTitles;
     public List<String> sectionTags;
+    private final RecyclerViewItemClickListener listener;
     /**
      * Eight icons for at most six positions; the last three entries repeat the level-six drawable.
      */
@@ -43,10 +45,11 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<HomeRecycleAdapter.
     }
 
 
-    public HomeRecycleAdapter(List<String> mediaCat) {
+    public HomeRecycleAdapter(List<String> mediaCat, RecyclerViewItemClickListener listener) {
         // subList(0,6) throws if mediaCat has fewer than six items. The result is a view backed by
         // mediaCat, so later structural changes to mediaCat make it unusable.
         this.sectionTitles = mediaCat.subList(0,6);
+        this.listener = listener;
     }
 
     @Override
@@ -65,6 +68,7 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<HomeRecycleAdapter.
         holder.icon.setImageResource(icons[position]);
         // levels has only six entries, so the item count must stay at six or below.
         holder.level.setText(levels[position]);
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
     }
 
     @Override
