@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.presentation.home.MainActivity;
 import com.telrovia.learnkanji.repository.VocabStructure;
 import com.telrovia.learnkanji.repository.data.Category;
 import com.telrovia.learnkanji.repository.data.DataFromJson;
@@ -103,6 +104,7 @@ public class DBHelper extends SQLiteOpenHelper {
             + KEY_REV_TXT_TRSB + " INTEGER"
             + ")";
 
+    int counter = MainActivity.counter;
     /**
      * Sections_data table create statement
      */

@@ -2,8 +2,6 @@ package com.telrovia.learnkanji.presentation
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +12,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
+import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.waitFor
+import com.telrovia.learnkanji.start
 import com.telrovia.learnkanji.databinding.ActivitySearchBinding
 import com.telrovia.learnkanji.presentation.activities.CatInfoDetailActivity
 import com.telrovia.learnkanji.presentation.activities.CustomList
@@ -24,8 +25,6 @@ import com.telrovia.learnkanji.presentation.listpage.ListPage
 import com.telrovia.learnkanji.presentation.search.SearchActivity
 import com.telrovia.learnkanji.userprofile.DBHelper
 
-import java.time.Duration
-
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,20 +45,6 @@ class ListsAndSearchTest {
 
     @After
     fun close() = db.close()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            idle(50)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(type, Intent(app, type).apply(intent)).setup().get()
 
     /** ListPage as MainActivity.openList starts it. */
     private fun listPage() = start(ListPage::class.java) {

@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.CheckBox
 
 import com.telrovia.learnkanji.R
+import com.telrovia.learnkanji.idle
 import com.telrovia.learnkanji.stroke.KanjiStrokeView
 import com.telrovia.learnkanji.userprofile.DBHelper
-
-import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,15 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatInfoDetailActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** As the words tab opens it: the text and the position, the lesson tag for kana only. */
     private fun open(text: String, tag: String? = null): ActivityController<CatInfoDetailActivity> {

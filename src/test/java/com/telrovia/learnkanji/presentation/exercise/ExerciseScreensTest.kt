@@ -2,7 +2,6 @@ package com.telrovia.learnkanji.presentation.exercise
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
+import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.start
+import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.presentation.activities.CustomTestsList
 import com.telrovia.learnkanji.presentation.activities.LevelTestActivity
 import com.telrovia.learnkanji.presentation.cards.Cards
@@ -19,15 +21,12 @@ import com.telrovia.learnkanji.repository.data.Word
 import com.telrovia.learnkanji.repository.data.WordJsonData
 import com.telrovia.learnkanji.userprofile.DBHelper
 
-import java.time.Duration
-
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,21 +39,6 @@ class ExerciseScreensTest {
 
     @After
     fun close() = db.close()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Idles the main thread while the words load on the IO threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            idle(50)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent.() -> Unit): T =
-        Robolectric.buildActivity(type, Intent(app, type).apply(intent)).setup().get()
 
     private fun exercise(topic: String, type: Int, revision: Int = 0, test: Boolean = false): ExerciseNew {
         val activity = start(ExerciseNew::class.java) {

@@ -1,7 +1,6 @@
 package com.telrovia.learnkanji.presentation.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 
@@ -14,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.telrovia.learnkanji.R
+import com.telrovia.learnkanji.idle
 import com.telrovia.learnkanji.presentation.fragments.ContactFragment
 import com.telrovia.learnkanji.presentation.fragments.InfoFragment
 import com.telrovia.learnkanji.presentation.fragments.KanaFragment
@@ -22,8 +22,6 @@ import com.telrovia.learnkanji.presentation.fragments.StarredFragment
 import com.telrovia.learnkanji.presentation.fragments.StatsFragment
 import com.telrovia.learnkanji.presentation.getpremium.GetPremium
 import com.telrovia.learnkanji.presentation.section.SectionActivity
-
-import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +39,6 @@ class MainActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,20 +2,19 @@ package com.telrovia.learnkanji.presentation.section
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
+import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.start
+import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.presentation.activities.LevelListActivity
 import com.telrovia.learnkanji.presentation.activities.LevelListKanaActivity
 import com.telrovia.learnkanji.presentation.catpage.WordList
 import com.telrovia.learnkanji.userprofile.DBHelper
-
-import java.time.Duration
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,21 +34,6 @@ class SectionAndTopicPagesTest {
 
     @After
     fun close() = db.close()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Idles the main thread while data loads on the IO threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            idle(50)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent.() -> Unit): T =
-        Robolectric.buildActivity(type, Intent(app, type).apply(intent)).setup().get()
 
     private fun rows(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id)
 
