@@ -95,6 +95,29 @@ class ExerciseScreensTest {
     }
 
     @Test
+    fun buttonModeChecksOnCheckAndLeadsToTheNextExercise() {
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("ex_buttons_show", true).commit()
+        val activity = exercise("kanji_1_1", 1)
+        for (position in 0 until 4) {
+            val group = page(activity, position)
+            group.getChildAt((group.tag as IntArray)[0]).performClick()
+            idle(1000)
+            // a tap only selects: the answer is checked by the check button
+            assertEquals("${position + 1} / 4", counter(activity))
+            activity.findViewById<View>(R.id.exCheck).performClick()
+            if (position < 3) activity.findViewById<View>(R.id.exNext).performClick()
+            idle(500)
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnResultBox).visibility)
+        activity.findViewById<View>(R.id.exBtnResult).performClick()
+        assertEquals("4 of 4 right: 100%", activity.findViewById<TextView>(R.id.exResultTxt).text.toString())
+        activity.findViewById<View>(R.id.exBtnNext).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(2, next.getIntExtra("ex_type", 0))
+        assertEquals("kanji_1_1", next.getStringExtra("topic_tag"))
+    }
+
+    @Test
     fun revisionAndLevelTestTakeTheirWords() {
         assertEquals("1 / 8", counter(exercise("kanji_2_2", 2, revision = 1)))
         val test = exercise("kanji_3", 3, revision = 1, test = true)
