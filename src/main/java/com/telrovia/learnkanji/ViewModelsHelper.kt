@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telrovia.learnkanji.presentation.exercise.ExerciseViewModel
 import com.telrovia.learnkanji.presentation.home.HomeViewModel
 import com.telrovia.learnkanji.presentation.search.SearchViewModel
+import com.telrovia.learnkanji.presentation.section.SectionViewModel
 
 /**
  * Gives each activity its own view models, built on the container's repository.
@@ -21,6 +22,9 @@ class ViewModelsHelper(private val container: AppContainer) {
 
     fun provideSearchViewModel(activity: FragmentActivity): SearchViewModel =
         provide(activity) { SearchViewModel(container.repository) }
+
+    fun provideSectionViewModel(activity: FragmentActivity): SectionViewModel =
+        provide(activity) { SectionViewModel(container.repository) }
 
     private inline fun <reified VM : ViewModel> provide(
         activity: FragmentActivity,

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telrovia.learnkanji.R;
@@ -58,15 +57,8 @@ public class SectionActivity extends BaseActivity implements SectionViewActions,
         binding.sectionContent.sectionRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.sectionContent.sectionRecyclerView.addItemDecoration(new DividerItemDecoration(this));
 
-        SectionViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new SectionViewModel(appContainer.getRepository());
-            }
-        }).get(SectionViewModel.class);
-        viewController = new SectionViewControllerImpl(binding, this, viewModel, getLifecycle());
+        viewController = new SectionViewControllerImpl(binding, this,
+                appContainer.getModels().provideSectionViewModel(this), getLifecycle());
         viewController.setup(sectionTag);
         viewController.getSectionList(sectionTag);
     }
