@@ -249,9 +249,10 @@ suspend fun Repository.getJoyoSections(): List<Section> {
 
 suspend fun Repository.checkJoyoProgress(): List<Section> {
     return withContext(Dispatchers.IO) {
-        // The progress mode comes from a string resource. "status" takes section progress from the
+        // The progress mode comes from the "progress_type" setting. "status" takes section progress from the
         // database, and any other value averages the progress of the section's categories.
-        val progressByTestMode = appContext.getString(R.string.set_progress_type_test)
+        val progressByTestMode = localSettings.settings.getString("progress_type",
+                appContext.getString(R.string.set_progress_type_test))
 
         var jlptSections = VocabStructure(appContext, "joyo").sectionsList
         synchronized(Constants.DB_LOCK) {
@@ -291,7 +292,8 @@ suspend fun Repository.getJlptSections(): List<Section> {
 
 suspend fun Repository.checkJlptProgress(): List<Section> {
     return withContext(Dispatchers.IO) {
-        val progressByTestMode = appContext.getString(R.string.set_progress_type_test)
+        val progressByTestMode = localSettings.settings.getString("progress_type",
+                appContext.getString(R.string.set_progress_type_test))
         var jlptSections = VocabStructure(appContext, "jlpt").sectionsList
         synchronized(Constants.DB_LOCK) {
             if (progressByTestMode == "status") {

@@ -21,7 +21,8 @@ import org.json.JSONObject;
  * course ("norm", "normal", "joyo" or the default) comes from R.string.app_structure_file, the JLPT
  * levels from structure_jlpt.json and the kana from structure_kana.json. Each asset is an array
  * of {"tag", "title", "categories": [{"tag", "text", "desc"}]}, desc holding the lesson's
- * characters joined by ", ". Every instance builds its own lists, so callers may change them.
+ * characters joined by ", "; a section's optional "title_short" ("5" for "Level 5") is what its
+ * lessons' sectionTitle holds, the full title their sectionTitleFormal. Every instance builds its own lists, so callers may change them.
  */
 public class VocabStructure {
 
@@ -63,7 +64,8 @@ public class VocabStructure {
             Category category = new Category(jCategory.getString("tag"),
                     jCategory.getString("text"), jCategory.optString("desc"));
             category.sectionId = tag;
-            category.sectionTitle = title;
+            category.sectionTitle = jSection.optString("title_short", title);
+            category.sectionTitleFormal = title;
             categories.add(category);
             allCatsList.add(category);
             allCategoryTags.add(category.tag);

@@ -314,6 +314,8 @@ public class MainActivity extends AppCompatActivity
      * only when the value really changed.
      */
     public void bottomNavDisplay() {
+        // The multipane layout has no bottom bar; the side list stands in for it.
+        if (multipane) return;
         String value = appSettings.getString("btm_nav", getString(R.string.set_btm_nav_value_default));
         btmOnly = value.equals(getString(R.string.set_btm_nav_value_4));
 

@@ -67,8 +67,8 @@ public class SectionActivity extends BaseActivity implements SectionViewActions,
     public void refreshList(@NonNull ArrayList<Category> data) {
         categories = data;
         if (!data.isEmpty()) {
-            setTitle(data.get(0).sectionTitle);
-            binding.sectionContent.sectionTitle.setText(data.get(0).sectionTitle);
+            setTitle(data.get(0).sectionTitleFormal);
+            binding.sectionContent.sectionTitle.setText(data.get(0).sectionTitleFormal);
         }
         binding.sectionContent.sectionRecyclerView.setAdapter(new SectionAdapter(this, data, kana, false, this));
     }

@@ -3,6 +3,7 @@ package com.telrovia.learnkanji.presentation.home
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.telrovia.learnkanji.R
 import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.presentation.fragments.ContactFragment
 import com.telrovia.learnkanji.presentation.fragments.InfoFragment
 import com.telrovia.learnkanji.presentation.fragments.KanaFragment
@@ -21,7 +23,9 @@ import com.telrovia.learnkanji.presentation.fragments.PrefsFragment
 import com.telrovia.learnkanji.presentation.fragments.StarredFragment
 import com.telrovia.learnkanji.presentation.fragments.StatsFragment
 import com.telrovia.learnkanji.presentation.getpremium.GetPremium
+import com.telrovia.learnkanji.presentation.home.home_fragment_2.HomeFragment2
 import com.telrovia.learnkanji.presentation.section.SectionActivity
+import com.telrovia.learnkanji.userprofile.DBHelper
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +50,9 @@ class MainActivityTest {
         return activity
     }
 
+    private fun firstTitle(activity: MainActivity, list: Int) = page(activity)!!.requireView()
+        .findViewById<RecyclerView>(list).getChildAt(0).findViewById<TextView>(R.id.textTitle).text.toString()
+
     private fun page(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.content_fragment)
 
@@ -65,6 +72,8 @@ class MainActivityTest {
 
     @Test
     fun eachDrawerItemShowsItsPage() {
+        app.getSharedPreferences("starred", 0).edit()
+            .putString("starred", "kanji_5_2").putString("history", "jlpt_5_3").commit()
         val activity = start()
         val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
         val pages = mapOf(
@@ -77,6 +86,10 @@ class MainActivityTest {
             idle(500)
             assertEquals(type, page(activity)!!.javaClass)
             assertTrue(menu.findItem(item).isChecked)
+            if (type == StarredFragment::class.java)
+                assertEquals("Level 5. Lesson 2", firstTitle(activity, R.id.recycler_saved))
+            if (type == StatsFragment::class.java)
+                assertEquals("JLPT. N5. Lesson 3", firstTitle(activity, R.id.recycler_history))
         }
         activity.onNavigationItemSelected(menu.findItem(R.id.nav_share))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
@@ -119,9 +132,31 @@ class MainActivityTest {
         list.performItemClick(null, 3, 3)
         idle(500)
         assertTrue(page(activity) is StatsFragment)
+        list.performItemClick(null, 4, 4)
+        idle(500)
+        val bar = (page(activity) as PrefsFragment).findPreference<ListPreference>("btm_nav")!!
+        if (bar.callChangeListener("1")) bar.value = "1"
+        idle(500)
+        assertEquals("1", prefs.getString("btm_nav", ""))
+        assertEquals(null, activity.findViewById<View>(R.id.navigation))
         list.performItemClick(null, 7, 7)
         idle(500)
         assertEquals(GetPremium::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun progressSettingSwitchesTheJoyoListFigure() {
+        repeat(5) { DBHelper(app).setWordResult("一") }
+        for ((type, figure) in listOf("status" to "12%", "test" to "0%")) {
+            prefs.edit().putString("progress_type", type).commit()
+            val activity = start()
+            activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            val tab = page(activity)!!.childFragmentManager.fragments.first { it is HomeFragment2 }
+            val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val progress = { list.getChildAt(0).findViewById<TextView>(R.id.levelProgress).text.toString() }
+            waitFor { progress() != "%" }
+            assertEquals(figure, progress())
+        }
     }
 
     @Test
