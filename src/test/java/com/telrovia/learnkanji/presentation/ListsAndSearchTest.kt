@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ListsAndSearchTest {
@@ -141,6 +142,28 @@ class ListsAndSearchTest {
         val detail = shadowOf(studied).nextStartedActivity
         assertEquals(CatInfoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("水", detail.getStringExtra("text"))
+    }
+
+    @Test
+    fun customListStarsAndUnstarsByLongPress() {
+        db.setWordResult("一")
+        // as MainActivity.openCustomList starts it
+        val recent = start(CustomList::class.java) { putExtra("list_type", "recent_kanji") }
+        val grid = list(recent, R.id.my_recycler_view)
+        waitFor { grid.childCount == 1 }
+        fun star() = grid.getChildAt(0).findViewById<View>(R.id.listStarIcon).visibility
+        press(grid, 0, long = true)
+        assertTrue(db.checkStarred("一"))
+        assertEquals(View.VISIBLE, star())
+        press(grid, 0, long = true)
+        assertFalse(db.checkStarred("一"))
+        assertEquals(View.INVISIBLE, star())
+
+        "二三四五六七八九十日".forEach { db.setStarred(it.toString(), true) }
+        press(grid, 0, long = true)
+        assertFalse(db.checkStarred("一"))
+        assertEquals(View.INVISIBLE, star())
+        assertEquals(app.getString(R.string.starred_limit), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -371,7 +371,12 @@ public class CustomList extends AppCompatActivity {
     }
 
     public void changeStarred(int tag) {
-        return;
+        Word word = dbHelper.checkWordStats(new Word(words.get(tag).text));
+        // 0: the starred list is full
+        if (dbHelper.setStarred(word.text, word.starred == 0) == 0) {
+            limitMessage();
+        }
+        checkStarred(tag);
     }
 
     public interface ClickListener {
