@@ -847,6 +847,20 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Deletes word rows by text and returns the total number of rows removed.
+     */
+    public int deleteWordsData(String[] words) { // deletes data from words_data table
+        int returnval = 0;
+        SQLiteDatabase db = this.getWritableDatabase();
+        for (String word : words) {
+            returnval += db.delete(TABLE_WORDS_DATA,
+                    KEY_WORD_TXT + " = ?", new String[]{word});
+        }
+        db.close();
+        return returnval;
+    }
+
+    /**
      * Returns 0 for a category with no row.
      */
     public int getCatProgress(String section) {

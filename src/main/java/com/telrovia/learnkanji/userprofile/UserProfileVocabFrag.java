@@ -305,7 +305,13 @@ public class UserProfileVocabFrag extends Fragment{
         String[] topicsToDeleteStringArr = new String[topicsToDelete.size()];
         topicsToDeleteStringArr = topicsToDelete.toArray(topicsToDeleteStringArr);
 
-        new DBHelper(getActivity());
+        ArrayList<String> wordsToDelete = new ArrayList<>();
+        for (String topic : topicsToDeleteStringArr) {
+            for (Word word : listDataChild.get(topic).get(0).wordsList) {
+                wordsToDelete.add(word.text);
+            }
+        }
+        new DBHelper(getActivity()).deleteWordsData(wordsToDelete.toArray(new String[0]));
 
         updateExpList();
     }

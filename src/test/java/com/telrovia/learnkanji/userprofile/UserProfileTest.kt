@@ -107,4 +107,19 @@ class UserProfileTest {
         assertEquals(listOf("kanji_2_1", "kanji_1_1"), tags())
         assertEquals("2", profile.findViewById<TextView>(R.id.exHeaderProgressNum).text.toString())
     }
+
+    @Test
+    fun wordsTabDeletesALessonsWords() {
+        db.setWordResult("二"); db.setWordResult("水")
+        val profile = Robolectric.buildActivity(UserProfile::class.java).setup().get()
+        val words = profile.findViewById<ExpandableListView>(R.id.userVocabList)!!
+        fun studied() = (0 until words.expandableListAdapter.groupCount)
+            .flatMap { (words.expandableListAdapter.getGroup(it) as VocabCatDetails).wordsList.map { w -> w.text } }
+
+        profile.findViewById<View>(R.id.vocEditListButton).performClick()
+        menuThenDialog(1, 0)
+        assertEquals(listOf("水"), studied())
+        assertEquals("1", profile.findViewById<TextView>(R.id.userVocHeaderWordCount).text.toString())
+        assertEquals(listOf("水"), db.allStudiedItems.map { it.text })
+    }
 }
