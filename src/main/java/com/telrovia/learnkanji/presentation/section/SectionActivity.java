@@ -45,6 +45,8 @@ public class SectionActivity extends BaseActivity implements SectionViewActions,
         sectionTag = getIntent().getStringExtra("subcat_tag");
         kana = sectionTag.contains("kana_");
         if (kana) {
+            // sections_data holds no kana, so a kana section shows no totals line
+            binding.sectionContent.sectionDesc.setVisibility(View.GONE);
             binding.sectionContent.levelListLink.setText(R.string.section_level_list_kana);
             binding.sectionContent.kanaInfo.setVisibility(View.VISIBLE);
             if (sectionTag.contains("kana_2")) binding.sectionContent.kanaInfo.setText(R.string.kana_info_2);
