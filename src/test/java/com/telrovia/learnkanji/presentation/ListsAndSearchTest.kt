@@ -2,8 +2,6 @@ package com.telrovia.learnkanji.presentation
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
 import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.press
 import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.start
 import com.telrovia.learnkanji.databinding.ActivitySearchBinding
@@ -55,19 +54,6 @@ class ListsAndSearchTest {
 
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
-
-    /** Presses the row at its centre; a long press holds it past the long-press timeout. */
-    private fun press(list: RecyclerView, row: Int, long: Boolean = false) {
-        idle(100)
-        val child = list.getChildAt(row)
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (long) idle(1000)
-        else list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle(200)
-    }
 
     @Test
     fun starredListShowsTheStarredWordsAndALongPressRemovesOne() {

@@ -55,7 +55,8 @@ public class SectionTitle
     /**
      * Needs at least three "_"-separated parts, or it returns "no data". For "kanji_3_12" the
      * level is "3" and the lesson is "12". Levels containing 81–88 swap the number for their
-     * shortest level text and use the second format string.
+     * shortest level text and use the second format string, and so do kana lessons with their
+     * script's name: "kana_1_2" gives "Hiragana, lesson 2".
      */
     public String lessonByTag (String tag) {
 
@@ -99,6 +100,12 @@ public class SectionTitle
             }
             if (level_num.contains("88")) {
                 level_num = context.getString(R.string.level_8_shortest_txt);
+                title_lesson = String.format(context.getString(R.string.section_lesson_info_2),  level_num, tag_cells[2]);
+            }
+            // Kana lessons ("kana_1_2") name their script instead of a level.
+            if (tag_cells[0].equals("kana")) {
+                level_num = context.getString(tag_cells[1].equals("2")
+                        ? R.string.section_title_katakana : R.string.section_title_hiragana);
                 title_lesson = String.format(context.getString(R.string.section_lesson_info_2),  level_num, tag_cells[2]);
             }
             title_modified = title_lesson;

@@ -2,13 +2,16 @@ package com.telrovia.learnkanji.presentation.section
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
 import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.press
 import com.telrovia.learnkanji.start
 import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.presentation.activities.LevelListActivity
@@ -19,12 +22,14 @@ import com.telrovia.learnkanji.userprofile.DBHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SectionAndTopicPagesTest {
@@ -102,5 +107,25 @@ class SectionAndTopicPagesTest {
         val kana = start(LevelListKanaActivity::class.java) { putExtra("section_tag", "kana_1") }
         assertEquals(10, rows(kana, R.id.my_recycler_view).adapter!!.itemCount)
         assertEquals("Hiragana", kana.title.toString())
+    }
+
+    @Test
+    fun kanaCellTapShowsItsInfoUnlessWordInfoIsOff() {
+        val kana = start(LevelListKanaActivity::class.java) { putExtra("section_tag", "kana_1") }
+        val grid = rows(kana, R.id.my_recycler_view)
+        press(grid, 1)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("い", dialog.findViewById<TextView>(R.id.kanjiInfoTxt)!!.text.toString())
+        assertEquals("I", dialog.findViewById<TextView>(R.id.kanjiInfoTranslate)!!.text.toString())
+        assertTrue(dialog.findViewById<TextView>(R.id.kanjiInfoLesson)!!.text.contains("Hiragana, lesson 1"))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(100)
+        assertFalse(dialog.isShowing)
+
+        ShadowDialog.reset()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("word_info", false).commit()
+        press(grid, 1)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
