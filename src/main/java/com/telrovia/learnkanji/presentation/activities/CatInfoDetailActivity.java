@@ -22,12 +22,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 import com.telrovia.learnkanji.R;
+import com.telrovia.learnkanji.presentation.adapters.ExamplesAdapter;
 import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
 import com.telrovia.learnkanji.repository.data.DataManagerJLPT;
+import com.telrovia.learnkanji.repository.data.ExampleData;
 import com.telrovia.learnkanji.repository.data.Word;
 import com.telrovia.learnkanji.repository.data.WordJsonData;
 import com.telrovia.learnkanji.stroke.KanjiStrokeView;
@@ -35,6 +39,7 @@ import com.telrovia.learnkanji.userprofile.DBHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 
 public class CatInfoDetailActivity extends AppCompatActivity {
 
@@ -180,6 +185,14 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		if (starCheckBox != null) {
 			starCheckBox.setChecked(checkStarred(text));
 		}
+
+		// Example words holding the kanji, from the examples table of the app's language; the list
+		// is hidden when there are none, and for kana, whose text only matches words by chance.
+		ArrayList<ExampleData> examples = new DBHelper(this).getExamples(text);
+		RecyclerView examplesList = findViewById(R.id.examplesList);
+		examplesList.setLayoutManager(new LinearLayoutManager(this));
+		examplesList.setAdapter(new ExamplesAdapter(examples, false));
+		if (kana || examples.isEmpty()) examplesList.setVisibility(View.GONE);
 
 		findViewById(R.id.viewButton).setOnClickListener(new View.OnClickListener() {
 			@Override

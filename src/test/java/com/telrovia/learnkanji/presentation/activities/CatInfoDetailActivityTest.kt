@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
 
 import com.telrovia.learnkanji.R
 import com.telrovia.learnkanji.idle
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,22 @@ class CatInfoDetailActivityTest {
         val activity = open("か", "kana_1_2").get()
         assertEquals(" か  –  KA", activity.title.toString())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.chBoxStarWrap).visibility)
+    }
+
+    /** On a phone's screen: the list takes the room the picture and the buttons leave. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun showsTheKanjisExampleWordsAndNoneForKana() {
+        val examples = open("一").get().findViewById<RecyclerView>(R.id.examplesList)
+        idle(100)
+        assertEquals(View.VISIBLE, examples.visibility)
+        assertEquals(1, examples.childCount)
+        val row = examples.getChildAt(0)
+        assertEquals("一月", row.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals("ichigatsu", row.findViewById<TextView>(R.id.transcribe).text.toString())
+        assertEquals("January", row.findViewById<TextView>(R.id.translate).text.toString())
+
+        assertEquals(View.GONE, open("か", "kana_1_2").get().findViewById<View>(R.id.examplesList).visibility)
     }
 
     @Test
