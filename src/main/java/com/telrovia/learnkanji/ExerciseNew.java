@@ -117,6 +117,7 @@ import java.util.Collections;
     Button nextButton;
 
     ArrayList<Word> wordList = new ArrayList<>();
+    private ArrayList<Word> savedWords;
     ArrayList<String> catWordsTxt = new ArrayList<>();
     static String topicTag;
 
@@ -260,7 +261,13 @@ import java.util.Collections;
         // Must run before setNextButton, because getTestWords inside it sets user_list for user
         // topics and setNextButton reads that flag. It also needs fCounterInfoBox and both
         // buttons, which are looked up above.
+        if (savedInstanceState != null) {
+            savedWords = savedInstanceState.getParcelableArrayList(EXTRA_KEY_WORDS);
+        }
         startExercise();
+        if (savedInstanceState != null) {
+            correctAnswers = savedInstanceState.getInt(CORRECT, 0);
+        }
 
 		setNextButton(bottomNextBtn);
 
@@ -407,6 +414,10 @@ import java.util.Collections;
     	// wordListLength must be set before showPage(0), which uses it for the counter and the
     	// last-page check.
     	getTestWords(topicTag);
+    	if (savedWords != null) {
+    		wordList = savedWords;
+    		savedWords = null;
+    	}
     	wordListLength = wordList.size();
     	correctAnswers = 0;
     	
@@ -443,7 +454,10 @@ import java.util.Collections;
      */
     public void restartExercise() {
 
-        goToNextTask();
+        exCheckedStatus = false;
+        if (mSnackbar != null && mSnackbar.isShown()) {
+            mSnackbar.dismiss();
+        }
 
 
         btnResultBox.setVisibility(View.GONE);
@@ -1245,7 +1259,7 @@ import java.util.Collections;
     @Override
     protected void onResume() {
         super.onResume();
-        showPage(0) ;
+        showPage(viewPager.getCurrentItem()) ;
     }
 	
 	
