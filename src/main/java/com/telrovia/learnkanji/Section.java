@@ -83,6 +83,8 @@ public class Section {
             Category mCat = categoriesList.get(c);
             String car_t = mCat.tag;
             String car_ti= mCat.title;
+            categoryTags.add(car_t);
+            categoryTitles.add(car_ti);
 
             // Matches "ph_" anywhere in the tag, not only at the start. Each category goes into
             // exactly one group, and the three lists of a group keep the same order, so index i
