@@ -1,6 +1,7 @@
 package com.telrovia.learnkanji.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +28,15 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, progressBox;
+        private Typeface defaultTypeface;
+        private ColorStateList defaultColors;
 
         public MyViewHolder(View view) {
             super(view);
             title = (TextView) view.findViewById(R.id.sectionTitle);
             progressBox = (TextView) view.findViewById(R.id.sectionItemsCount);
+            defaultTypeface = progressBox.getTypeface();
+            defaultColors = progressBox.getTextColors();
         }
     }
 
@@ -61,6 +66,9 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
             holder.progressBox.setTypeface(null, Typeface.BOLD);
             // A color of -1 means no custom color, so the layout's text color stays.
             if (color!=-1) holder.progressBox.setTextColor(color);
+        } else {
+            holder.progressBox.setTypeface(holder.defaultTypeface);
+            holder.progressBox.setTextColor(holder.defaultColors);
         }
 
     }
