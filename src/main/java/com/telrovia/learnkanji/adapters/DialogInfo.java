@@ -31,13 +31,16 @@ public class DialogInfo {
 
     public void openInfoDialog(String message) {
 
+        textType = TextType.TEXT;
+        setMaxHeight = false;
+
         createDialog(context.getResources().getString(R.string.dialog_info_title), message);
 
     }
 
     /**
-     * textType and setMaxHeight stay set on this instance, so later openInfoDialog calls also
-     * parse the message as HTML.
+     * textType and setMaxHeight stay set on this instance until openInfoDialog resets them to
+     * plain text and default height.
      */
     public void openInfoHtmlDialog(String message, Boolean setMaxHeight) {
 
