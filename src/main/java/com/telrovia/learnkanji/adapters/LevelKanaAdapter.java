@@ -61,6 +61,9 @@ public class LevelKanaAdapter extends RecyclerView.Adapter<LevelKanaAdapter.MyVi
         if(word.tag.equals("h0001")) {
             holder.txt.setAlpha(0.5f);
             holder.sound.setAlpha(0.7f);
+        } else {
+            holder.txt.setAlpha(1f);
+            holder.sound.setAlpha(1f);
         }
     }
 
