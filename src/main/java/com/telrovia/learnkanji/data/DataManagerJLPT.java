@@ -113,7 +113,7 @@ public class DataManagerJLPT {
             totalDesc += ", " + category.desc;
         }
 
-        totalCatWords = (totalDesc).split(", ");
+        totalCatWords = getTotalKanjiBySection(section);
         ArrayList<Word> wordsList = getKanjiFromString(totalDesc);
         wordsList = dbHelper.checkStarredList(wordsList);
 
