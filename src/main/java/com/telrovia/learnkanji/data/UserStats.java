@@ -50,13 +50,13 @@ public class UserStats {
 
     private class TimeComparator implements Comparator<Word> {
         public int compare(Word left, Word right) {
-            return left.time <= right.time ? 1 : -1;
+            return left.time < right.time ? 1 : (left.time > right.time ? -1 : 0);
         }
     }
 
     private class ErrorsTimeComparator implements Comparator<Word> {
         public int compare(Word left, Word right) {
-            return left.time_errors <= right.time_errors ? 1 : -1;
+            return left.time_errors < right.time_errors ? 1 : (left.time_errors > right.time_errors ? -1 : 0);
         }
     }
 
