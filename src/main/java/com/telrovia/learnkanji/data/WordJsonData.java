@@ -235,9 +235,9 @@ public class WordJsonData {
             if (kun.equals("--")) word.readings = on.toUpperCase();
             if (on.equals("--")) word.readings = kun;
 
-            // Reads the raw "on" and "kun" keys. If either key is absent this throws, leaving
-            // readings_en and kana unset on a Word that already has readings.
-            word.readings_en = eachObj.getString("on") + " " + eachObj.getString("kun");
+            // Reads the raw "on" and "kun" keys. An absent key reads as empty, and the lines
+            // below then keep only the reading that is present.
+            word.readings_en = eachObj.optString("on") + " " + eachObj.optString("kun");
             if (kun.equals("--")) word.readings_en = on.toUpperCase();
             if (on.equals("--")) word.readings_en = kun;
 
