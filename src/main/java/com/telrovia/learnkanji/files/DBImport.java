@@ -32,6 +32,7 @@ public class DBImport {
     public DBImport(Context c, String u) {
         context = c;
         file = new File(u);
+        uri = Uri.fromFile(file);
         dbHelper = new DBHelper(context);
     }
 
@@ -41,9 +42,10 @@ public class DBImport {
         // whatever rows were collected, possibly none, which ends in the incompatible-file toast.
         List<List<String>> dataList = new ArrayList<List<String>>();
         String[] nextLine;
+        CSVReader reader = null;
+        InputStream inputStream = null;
         try {
-            CSVReader reader = null;
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            inputStream = context.getContentResolver().openInputStream(uri);
             if (inputStream != null) {
                 reader = new CSVReader(new InputStreamReader (inputStream));
             }
@@ -52,6 +54,15 @@ public class DBImport {
                 dataList.add(oneLine);
             }
         } catch (Exception e) {e.printStackTrace();}
+        finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                } else if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception e) {e.printStackTrace();}
+        }
 
         // Передаем полученные данные для разбора.
         parseData(dataList);
@@ -143,8 +154,12 @@ public class DBImport {
         if (importedDB.tables.size() < 1) {
             Toast.makeText(context, R.string.file_incompatible, Toast.LENGTH_SHORT).show();
         } else {
-            updateCatDataTable(importedDB);
-            updateUserItemsDataTable(importedDB);
+            try {
+                updateCatDataTable(importedDB);
+                updateUserItemsDataTable(importedDB);
+            } catch (IndexOutOfBoundsException e) {
+                Toast.makeText(context, R.string.file_incompatible, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
