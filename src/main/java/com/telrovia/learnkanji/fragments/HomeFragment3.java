@@ -237,7 +237,9 @@ public class HomeFragment3 extends Fragment implements AdapterView.OnItemClickLi
                 if (act != -1) {
                     String sectionTag = vocab.sectionTags.get(act);
                     MainActivity ma = (MainActivity) getActivity();
-                    ma.openSection(sectionTag);
+                    if (ma != null) {
+                        ma.openSection(sectionTag);
+                    }
                 }
             }
         }, 150);
