@@ -37,7 +37,7 @@ public class InfoFragment extends Fragment {
 		String htmlText = htmlStart + getThemeFont() + htmlMain;
 
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		webView.loadDataWithBaseURL(null, htmlText, "text/html", "en_US", null);
+		webView.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
 		// Transparent so the themed fragment background shows through the page.
 		webView.setBackgroundColor(0x00000000);
 		return rootView;
@@ -67,7 +67,7 @@ public class InfoFragment extends Fragment {
 		InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		StringBuilder text = new StringBuilder();
-		try {
+		try (BufferedReader reader = bufferedReader) {
 			String line;
 			while ((line = bufferedReader.readLine()) != null) {
 				text.append(line);
