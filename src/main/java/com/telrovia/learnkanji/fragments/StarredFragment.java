@@ -258,8 +258,8 @@ public class StarredFragment extends Fragment implements
             if (i > 12)
                 break;
         }
-        // An ellipsis is added whenever there are more than 12 words.
-        if (wordsArray.size() > 12)
+        // An ellipsis is added whenever there are more than 14 words.
+        if (wordsArray.size() > 14)
             res += "&nbsp;...";
         return res;
     }
@@ -349,6 +349,7 @@ public class StarredFragment extends Fragment implements
         allNames.addAll(vocabJLPT.allCategoryTitles);
 
         String category;
+        List<String> foundTopics = new ArrayList<>();
         // Saved tags not found in any structure are skipped. savedTopicsNamesList and
         // savedTopicsTitlesList therefore always get their entries together and stay parallel to
         // each other.
@@ -358,6 +359,7 @@ public class StarredFragment extends Fragment implements
             if (indx >= 0 && indx < allTopics.size()) {
                 correctTopicName = allNames.get(indx);
                 savedTopicsNamesList.add(correctTopicName);
+                foundTopics.add(category);
 
                 String number = new SectionTitle(getActivity()).byTag(category);
 
@@ -373,6 +375,7 @@ public class StarredFragment extends Fragment implements
                 savedTopicsTitlesList.add(correctTopicName);
             }
         }
+        savedTopicsList = foundTopics;
     }
 
     private void createPreviewList(ArrayList<Word> starredList){
