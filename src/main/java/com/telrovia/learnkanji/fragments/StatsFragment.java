@@ -53,6 +53,7 @@ public class StatsFragment extends Fragment {
     private List<String> savedTopicsList;
     private List<String> savedTopicsNamesList;
     private List<String> savedTopicsTitlesList;
+    private List<String> savedTopicsTagsList;
 
     int updateCount = 0;
 
@@ -267,7 +268,7 @@ public class StatsFragment extends Fragment {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                String topic = savedTopicsList.get(position);
+                String topic = savedTopicsTagsList.get(position);
                 String topicName = savedTopicsNamesList.get(position);
                 ((MainActivity) getActivity()).openCategory(topic, topicName);
             }
@@ -280,6 +281,7 @@ public class StatsFragment extends Fragment {
         DataManagerJLPT normJlptData = new DataManagerJLPT(getActivity(), "norm");
         savedTopicsNamesList = new ArrayList<>();
         savedTopicsTitlesList = new ArrayList<>();
+        savedTopicsTagsList = new ArrayList<>();
 
         ArrayList<String> allCategoryTags = vocab.allCategoryTags;
         // addAll appends to vocab's own list, since this is the same object, not a copy. Tags and
@@ -299,10 +301,11 @@ public class StatsFragment extends Fragment {
 
             int ind = allCategoryTags.indexOf(saveTag);
             // A name and a title are added only for tags found in the combined list.
-            // onListItemClick reads savedTopicsList and savedTopicsNamesList by the same position.
+            // onListItemClick reads savedTopicsTagsList and savedTopicsNamesList by the same position.
             if (ind >= 0 && ind < allCategoryTags.size()) {
                 catTitle = allCategoryTitles.get(ind);
                 savedTopicsNamesList.add(catTitle);
+                savedTopicsTagsList.add(saveTag);
 
                 SectionTitle sectionTValues = new SectionTitle(getActivity());
                 catTag = sectionTValues.byTag(saveTag);
