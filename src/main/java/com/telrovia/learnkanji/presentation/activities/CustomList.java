@@ -505,7 +505,7 @@ public class CustomList extends AppCompatActivity {
         @Override
         public int compare(Word entry1, Word entry2) {
             // Larger time sorts first, which gives the latest-first order of the recent list.
-            return entry1.time <= entry2.time ? 1 : -1;
+            return entry1.time < entry2.time ? 1 : (entry1.time > entry2.time ? -1 : 0);
         }
     }
 
@@ -513,7 +513,7 @@ public class CustomList extends AppCompatActivity {
         @Override
         public int compare(Word entry1, Word entry2) {
             // Larger time_errors sorts first, so the most recent errors lead.
-            return entry1.time_errors <= entry2.time_errors ? 1 : -1;
+            return entry1.time_errors < entry2.time_errors ? 1 : (entry1.time_errors > entry2.time_errors ? -1 : 0);
         }
     }
 
