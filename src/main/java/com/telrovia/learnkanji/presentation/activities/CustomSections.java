@@ -256,6 +256,7 @@ public class CustomSections extends AppCompatActivity {
      * position is read again when openCat runs 50 ms later.
      */
     public void onListItemClick(int position){
+        if (position == RecyclerView.NO_POSITION) return;
         if (sectionsCustomList.get(position).customItemsCount == 0){
             displayEmtySection();
         }else{
