@@ -1,6 +1,7 @@
 package com.telrovia.learnkanji.presentation.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +28,15 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, progressBox;
+        private final Typeface defaultCountTypeface;
+        private final ColorStateList defaultCountColors;
 
         public MyViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.sectionTitle);
             progressBox = view.findViewById(R.id.sectionItemsCount);
+            defaultCountTypeface = progressBox.getTypeface();
+            defaultCountColors = progressBox.getTextColors();
         }
     }
 
@@ -54,12 +59,15 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
         // String.valueOf matters: setText with a bare int would be read as a string resource id.
         holder.progressBox.setText(String.valueOf(mdata.customItemsCount));
         // Only a non-empty section gets a bold count, plus the passed colour when it isn't -1; a
-        // zero count gets no styling here.
+        // zero count gets the layout's own typeface and colour back.
         if(mdata.customItemsCount > 0) {
             holder.progressBox.setTypeface(null, Typeface.BOLD);
             if(color != -1) {
                 holder.progressBox.setTextColor(color);
             }
+        } else {
+            holder.progressBox.setTypeface(holder.defaultCountTypeface);
+            holder.progressBox.setTextColor(holder.defaultCountColors);
         }
     }
 
