@@ -1,6 +1,7 @@
 package com.telrovia.learnkanji.presentation.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public class ExRecycleAdapter extends RecyclerView.Adapter<ExRecycleAdapter.View
     static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView title, desc, progress;
         final ImageView iconRight;
+        final Drawable defaultIconRight;
 
         ViewHolder(View view) {
             super(view);
@@ -46,6 +48,7 @@ public class ExRecycleAdapter extends RecyclerView.Adapter<ExRecycleAdapter.View
             desc = view.findViewById(R.id.exLinkDesc);
             progress = view.findViewById(R.id.exProgress);
             iconRight = view.findViewById(R.id.exLinksIconRight);
+            defaultIconRight = iconRight.getDrawable();
         }
     }
 
@@ -60,6 +63,7 @@ public class ExRecycleAdapter extends RecyclerView.Adapter<ExRecycleAdapter.View
         holder.title.setText(titles.get(position));
         holder.desc.setText(descriptions.get(position));
         holder.progress.setVisibility(View.GONE);
+        holder.iconRight.setImageDrawable(holder.defaultIconRight);
         if (position == 0 && exercises) {
             holder.iconRight.setImageResource(R.drawable.ic_view_carousel);
         } else if (results[0] > 0 || results[1] > 0 || results[2] > 0 || results[3] > 0) {
