@@ -66,6 +66,9 @@ public class LevelKanaAdapter extends RecyclerView.Adapter<LevelKanaAdapter.MyVi
         if (wordObj.tag.equals("h0001")){
             holder.txt.setAlpha(0.5f);
             holder.sound.setAlpha(0.7f);
+        } else {
+            holder.txt.setAlpha(1f);
+            holder.sound.setAlpha(1f);
         }
     }
 
