@@ -73,9 +73,10 @@ public class ExLinkAdapter extends BaseAdapter {
 
             int res = results[position];
 
-            // Progress appears only once any of the first four results is above zero. Indices 0 to
-            // 3 are always read here, so results needs at least four entries.
-            if (results[0] > 0 || results[1] > 0 || results[2] > 0 || results[3] > 0) {
+            // Progress appears only once any of the first four results is above zero. Indices past
+            // the end of results are skipped.
+            if (results[0] > 0 || (results.length > 1 && results[1] > 0)
+                    || (results.length > 2 && results[2] > 0) || (results.length > 3 && results[3] > 0)) {
 
                 TextView exLinkProgress = view.findViewById(R.id.exProgress);
                 // A result of 75 shows as "75%".
