@@ -35,6 +35,9 @@ class CategoryExListAdapter(
                         exProgressBox.visibility = View.VISIBLE
                         exProgress.text = "$it%"
                         exProgress.visibility = View.VISIBLE
+                   } ?: run {
+                        exProgressBox.visibility = View.GONE
+                        exProgress.visibility = View.GONE
                    }
 
                     // title and desc are string resource ids, resolved against the row's context.
