@@ -159,7 +159,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			saving = appSettings.getBoolean(customSaveSetting, true);
 		}
 
-		exShowTranscript = showTranscript;
+		exShowTranscript = false;
 		// check screen height before showing transcript
 		if (showTranscript && exType == 1 && !getResources().getBoolean(R.bool.small_height))
 			exShowTranscript = true;
@@ -927,8 +927,8 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		// Each resume rewrites the counter and button states for the first page.
-		showPage(0);
+		// Each resume rewrites the counter and button states for the current page.
+		showPage(viewPager.getCurrentItem());
 	}
 
 	//////  PAGES REFRESH ACTION  ----------------------------------------------------------
