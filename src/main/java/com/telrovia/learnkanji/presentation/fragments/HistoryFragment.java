@@ -118,6 +118,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemClick
     private void searchTopicName() {
         savedTopicsNamesList = new ArrayList<>();
         savedTopicsTitlesList = new ArrayList<>();
+        List<String> shownTags = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         List<String> tags;
         // tags and titles refer to vocab's own lists, not copies, so the kana entries are appended
@@ -144,8 +145,11 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemClick
                 // The display text is the section prefix from byTag joined directly to the title,
                 // with no separator added.
                 savedTopicsTitlesList.add(category + title);
+                shownTags.add(tag);
             }
         }
+        // Keep only the tags that are shown, so positions match the names and titles lists.
+        savedTopicsList = shownTags;
     }
 
     public interface ClickListener {
