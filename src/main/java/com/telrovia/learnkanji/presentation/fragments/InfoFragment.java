@@ -48,7 +48,7 @@ public class InfoFragment extends Fragment {
         WebSettings settings = wv.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
 
-        wv.loadDataWithBaseURL(null, style, "text/html", "en_US", null);
+        wv.loadDataWithBaseURL(null, style, "text/html", "utf-8", null);
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         return view;
@@ -85,6 +85,12 @@ public class InfoFragment extends Fragment {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                // nothing more to do
+            }
         }
         return text.toString();
     }
