@@ -56,10 +56,11 @@ public class PrefsFragment extends PreferenceFragmentCompat {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // The listener runs before the new value is stored. Delaying by 200 ms lets
                 // bottomNavDisplay read the saved choice.
+                final MainActivity activity = (MainActivity) getActivity();
                 new Handler().postDelayed(
                         new Runnable() {
                             public void run() {
-                                ((MainActivity) getActivity()).bottomNavDisplay();
+                                activity.bottomNavDisplay();
                             }
                         }, 200);
 
