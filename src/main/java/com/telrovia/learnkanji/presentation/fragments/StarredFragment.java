@@ -367,8 +367,8 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
         }
 
         // если вышел за рамки
-        if (starredList.size() > 12) {
-            // The ellipsis is added whenever there are more than 12 words.
+        if (starredList.size() > 14) {
+            // The ellipsis is added whenever there are more than 14 words.
             starredString += "&nbsp;...";
         }
 
@@ -633,6 +633,7 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
 
         savedTopicsNamesList = new ArrayList<>();
         savedTopicsTitlesList = new ArrayList<>();
+        ArrayList<String> foundTags = new ArrayList<>();
 
         // собираю все тэги
         ArrayList<String> tagsAll = vocab.allCategoryTags;
@@ -654,6 +655,7 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
             // indexOf gives -1 for a tag that none of the three vocabularies knows. Such tags get
             // no name and no title.
             if (index >= 0 && index < tagsAll.size()) {
+                foundTags.add(tag);
                 // имя лежит с именами
                 String name = namesAll.get(index);
                 savedTopicsNamesList.add(name);
@@ -676,6 +678,8 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
                 savedTopicsTitlesList.add(titleString);
             }
         }
+
+        savedTopicsList = foundTags;
 
     }
 
