@@ -50,6 +50,7 @@ public class StatsFragment extends Fragment {
 	private List<String> savedTopicsList;
 	private List<String> savedTopicsNamesList;
 	private List<String> savedTopicsTitlesList;
+	private List<String> savedTopicsTagsList;
 	private SavePages savedPagesManager;
 	int updateCount = 0;
 	SharedPreferences appSettings, mSettings;
@@ -308,13 +309,13 @@ public class StatsFragment extends Fragment {
 
 	/**
 	 * The lists are read when the delayed task runs, 70 ms after the tap, not at tap time.
-	 * Position indexes both savedTopicsList and savedTopicsNamesList.
+	 * Position indexes both savedTopicsTagsList and savedTopicsNamesList.
 	 */
 	public void onListItemClick(final int position) {
 		
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
-				String catTag = savedTopicsList.get(position);
+				String catTag = savedTopicsTagsList.get(position);
 				String sectionName = savedTopicsNamesList.get(position);
 				((MainActivity)getActivity()).openCategory(catTag, sectionName);
 			}
@@ -333,6 +334,7 @@ public class StatsFragment extends Fragment {
 		
 		savedTopicsNamesList = new ArrayList<>();
 		savedTopicsTitlesList = new ArrayList<>();
+		savedTopicsTagsList = new ArrayList<>();
 		
 		// Tags and titles are appended in the same source order so that an index found in tagsList
 		// picks the matching title in namesList.
@@ -353,6 +355,7 @@ public class StatsFragment extends Fragment {
 			{
 				String name = namesList.get(index);
 				savedTopicsNamesList.add(name);
+				savedTopicsTagsList.add(tag);
 
 				String tagTitle = new SectionTitle(getActivity()).byTag(tag);
 
