@@ -32,14 +32,15 @@ class LevelKanjiListAdapter(
 
     inner class ViewHolder(private val binding: KanjiGridItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.text.textColors
         fun bind(item: LevelKanjiUiItem, callBack: (ClickAction, LevelKanjiUiItem) -> Unit) {
             // The Japanese locale makes the text pick Japanese glyph forms for the kanji.
             binding.text.textLocale = Locale.JAPAN
             binding.text.text = item.data.text
-            // With no colorInt, the text keeps whatever color the recycled view last had.
+            // With no colorInt, the text goes back to the color it was inflated with.
             item.colorInt?.let { colorInt ->
                 binding.text.setTextColor(colorInt)
-            }
+            } ?: binding.text.setTextColor(defaultTextColors)
             binding.info.text = item.translate
             // INVISIBLE keeps the star's space, so rows line up whether starred or not.
             binding.listStarIcon.visibility = if (item.starred) View.VISIBLE else View.INVISIBLE
