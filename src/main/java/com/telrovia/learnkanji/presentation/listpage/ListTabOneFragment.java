@@ -308,10 +308,12 @@ public class ListTabOneFragment extends Fragment {
         @Override
         public int compare(Word o1, Word o2) {
 
-            // Sorts ascending by starred_time, and equal times also return -1; sort type "0"
+            // Sorts ascending by starred_time, and equal times return 0; sort type "0"
             // reverses the result so the largest starred_time comes first.
-            if (o1.starred_time <= o2.starred_time) {
+            if (o1.starred_time < o2.starred_time) {
                 return -1;
+            } else if (o1.starred_time == o2.starred_time) {
+                return 0;
             } else {
                 return 1;
             }
