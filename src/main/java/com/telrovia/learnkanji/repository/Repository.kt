@@ -86,7 +86,9 @@ suspend fun Repository.searchData(query: String): ArrayList<Word> {
         }
         // If starred marking throws, the matches are still returned, just without starred flags.
         try {
-            dbHelper.checkStarredList(ArrayList(res))
+            synchronized(Constants.DB_LOCK) {
+                dbHelper.checkStarredList(ArrayList(res))
+            }
         }
         catch (e: Exception) {
             ArrayList(res)
@@ -135,16 +137,20 @@ suspend fun Repository.getSectionTitleByTag(sectionTag: String): Section {
         val vocDataFile = checkForVocabStructure(sectionTag)
         // The structure must be switched before the lookup, because the lookup reads whichever
         // structure is currently set.
-        dataManagerJLPT.setVocabStructure(vocDataFile)
-        dataManagerJLPT.vocabStructure.getSectionByTag(sectionTag)
+        synchronized(dataManagerJLPT) {
+            dataManagerJLPT.setVocabStructure(vocDataFile)
+            dataManagerJLPT.vocabStructure.getSectionByTag(sectionTag)
+        }
     }
 }
 
 suspend fun Repository.getSectionVocabList(sectionTag: String): List<Word> {
     return withContext(Dispatchers.IO) {
         val vocDataFile = checkForVocabStructure(sectionTag)
-        dataManagerJLPT.setVocabStructure(vocDataFile)
-        val words = dataManagerJLPT.getKanjiListBySectionTag(sectionTag)
+        val words = synchronized(dataManagerJLPT) {
+            dataManagerJLPT.setVocabStructure(vocDataFile)
+            dataManagerJLPT.getKanjiListBySectionTag(sectionTag)
+        }
         checkStarred(words)
     }
 }
@@ -157,8 +163,10 @@ suspend fun Repository.getVocabData(topicTag: String): List<Word> {
             DataFromJson(appContext, topicTag).wordArr
         } else {
             val vocDataFile = checkForVocabStructure(topicTag)
-            dataManagerJLPT.setVocabStructure(vocDataFile)
-            dataManagerJLPT.getKanjiListByTag(topicTag)
+            synchronized(dataManagerJLPT) {
+                dataManagerJLPT.setVocabStructure(vocDataFile)
+                dataManagerJLPT.getKanjiListByTag(topicTag)
+            }
         }
         checkStarred(words)
     }
@@ -235,15 +243,19 @@ private fun Repository.getVocabFileByTag(sectionTag: String): String {
 suspend fun Repository.getSectionByTag(sectionTag: String): Section {
     return withContext(Dispatchers.IO) {
         val vocFile = getVocabFileByTag(sectionTag)
-        dataManagerJLPT.setVocabStructure(vocFile)
-        dataManagerJLPT.vocabStructure.getSectionByTag(sectionTag)
+        synchronized(dataManagerJLPT) {
+            dataManagerJLPT.setVocabStructure(vocFile)
+            dataManagerJLPT.vocabStructure.getSectionByTag(sectionTag)
+        }
     }
 }
 
 suspend fun Repository.getJoyoSections(): List<Section> {
     return withContext(Dispatchers.IO) {
-        dataManagerJLPT.setVocabStructure("joyo")
-        dataManagerJLPT.vocabStructure.sectionsList
+        synchronized(dataManagerJLPT) {
+            dataManagerJLPT.setVocabStructure("joyo")
+            dataManagerJLPT.vocabStructure.sectionsList
+        }
     }
 }
 
@@ -285,8 +297,10 @@ private fun checkSectionProgress(
 
 suspend fun Repository.getJlptSections(): List<Section> {
     return withContext(Dispatchers.IO) {
-        dataManagerJLPT.setVocabStructure("jlpt")
-        dataManagerJLPT.vocabStructure.sectionsList
+        synchronized(dataManagerJLPT) {
+            dataManagerJLPT.setVocabStructure("jlpt")
+            dataManagerJLPT.vocabStructure.sectionsList
+        }
     }
 }
 
