@@ -112,8 +112,8 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList) kanjiTxt = kanjiTxt + ", " + cat.desc;
 
-        // allQ counts that empty leading piece too, so one category "日, 月" gives 3.
-        String[] catWords = kanjiTxt.split(", ");
+        // The empty leading piece is left out of allQ, so one category "日, 月" gives 2.
+        String[] catWords = kanjiTxt.replaceFirst("^, ", "").split(", ");
 
         ArrayList<Word> kanjiList = getKanjiFromString(kanjiTxt);
 
