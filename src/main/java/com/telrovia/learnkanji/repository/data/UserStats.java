@@ -46,13 +46,13 @@ public class UserStats
 
     private class ErrorsTimeComparator implements Comparator<Word> {
         public int compare(Word word1, Word word2) {
-            return word1.time_errors <= word2.time_errors ? 1 : -1;
+            return word1.time_errors < word2.time_errors ? 1 : (word1.time_errors > word2.time_errors ? -1 : 0);
         }
     }
 
     private class TimeComparator implements Comparator<Word> {
         public int compare(Word word1, Word word2) {
-            return word1.time <= word2.time ? 1 : -1;
+            return word1.time < word2.time ? 1 : (word1.time > word2.time ? -1 : 0);
         }
     }
 }
