@@ -222,10 +222,8 @@ public class WordJsonData {
 				w.readings = on.toUpperCase();
 			if (on.equals("--"))
 				w.readings = kun;
-			// Needs both raw "on" and "kun" keys. If either is missing, the JSONException skips
-			// the rest, so readings_en and kana keep their Word defaults while readings is already
-			// set.
-			w.readings_en = wordData.getString("on") + " " + wordData.getString("kun");
+			// Uses the raw "on" and "kun" keys; a missing key counts as "--".
+			w.readings_en = wordData.optString("on", "--") + " " + wordData.optString("kun", "--");
 			if (kun.equals("--"))
 				w.readings_en = on.toUpperCase();
 			if (on.equals("--"))
