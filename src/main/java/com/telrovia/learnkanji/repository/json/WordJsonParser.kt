@@ -17,11 +17,11 @@ internal fun getTranscriptionData(wordDto: WordDto,
     } else {
         "${on.uppercase()} ; $kun"
     }
-    // The strip checks use the on and kun fields even in "ru" and "jp" mode. Example: on="ka",
+    // The strip checks look at the readings shown for the chosen mode. Example: on="ka",
     // kun=null gives "KA ; --", then "KA".
-    readings = if (kun == "--") readings.replace(" ; --",
+    readings = if (readings.endsWith(" ; --")) readings.replace(" ; --",
                                                  "") else readings
-    return if (on == "--") readings.replace("-- ; ",
+    return if (readings.startsWith("-- ; ")) readings.replace("-- ; ",
                                             "") else readings
 }
 
