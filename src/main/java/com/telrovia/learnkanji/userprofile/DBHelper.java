@@ -676,6 +676,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         statsData.studiedWords = String.valueOf(cursorStudied.getCount());
         statsData.studiedWordsSize = cursorStudied.getCount();
+        cursorStudied.close();
 
         Cursor cursorSeen = db.query(TABLE_WORDS_DATA,
                 new String[]{KEY_WORD_SCORE},
@@ -683,6 +684,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 null, null, null);
 
         statsData.seenWords = String.valueOf(cursorSeen.getCount());
+        cursorSeen.close();
 
         // Familiar is score 3–4; the upper bound is written into the SQL rather than passed as an
         // argument.
@@ -692,6 +694,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 null, null, null);
 
         statsData.familiarWords = String.valueOf(cursorFamiliar.getCount());
+        cursorFamiliar.close();
 
         Cursor cursorKnown = db.query(TABLE_WORDS_DATA,
                 new String[]{KEY_WORD_SCORE},
@@ -1279,6 +1282,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // Known band: score 5 or 6, since countScore caps scores at MAX_SCORE.
         cursor = db.rawQuery(localeRawQuery, new String[]{"4"});
         secKnown = cursor.getCount();
+        cursor.close();
 
         localeRawQuery = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " a INNER JOIN " +
@@ -1291,6 +1295,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // Familiar band: score 3 or 4.
         cursor = db.rawQuery(localeRawQuery, new String[]{"2", "5"});
         secFamiliar = cursor.getCount();
+        cursor.close();
 
         localeRawQuery = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " a INNER JOIN " +
@@ -1303,6 +1308,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // Seen band: score 1 or 2.
         cursor = db.rawQuery(localeRawQuery, new String[]{"0", "3"});
         secSeen = cursor.getCount();
+        cursor.close();
 
         // The section's total word count, studied or not, is the denominator. For example, 10
         // words with 2 known, 3 familiar and 1 seen give (200 + 210 + 40) / 10 = 45, truncated by
@@ -1370,6 +1376,7 @@ public class DBHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(localeRawQuery, new String[]{scoreStart, scoreFinish});
         }
         progress = cursor.getCount();
+        cursor.close();
         localeRawQuery = "SELECT * FROM " + TABLE_SECTIONS_DATA + " WHERE "
                 + KEY_SECTION_ID + " = '" + tag + "'";
         // Counts every row for the section tag, whatever the scores.
