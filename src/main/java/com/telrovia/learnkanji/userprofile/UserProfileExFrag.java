@@ -328,7 +328,7 @@ public class UserProfileExFrag extends Fragment{
         String expListOrder = getExListOrder();
         //if the data has changed, update the fragment
         if (!expListOrder.equals(expListOrderState) && !expListOrderState.equals("")) {
-            refreshList();
+            updateExpList();
         }
     }
 }
