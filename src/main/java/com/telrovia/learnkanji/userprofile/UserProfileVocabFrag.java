@@ -342,13 +342,6 @@ public class UserProfileVocabFrag extends Fragment{
                         e.printStackTrace();
                     }
 
-                    // The view is updated only through post, which runs on its UI thread. The
-                    // posted code reads helpCounter when it runs, not when it is posted.
-                    myTextView.post(new Runnable() {
-                        public void run() {
-                            myTextView.setText(String.valueOf(helpCounter));
-                        }
-                    });
                     // Above 600 the step is 4, e.g. 800 takes 200 steps of 4 ms, about 0.8 s. The
                     // loop stops at the first value at or above count.
                     if (count > 600) {
@@ -356,6 +349,15 @@ public class UserProfileVocabFrag extends Fragment{
                     } else {
                         helpCounter++;//main variable adds only 1
                     }
+
+                    // The view is updated only through post, which runs on its UI thread. The
+                    // posted code shows the value captured when it is posted, capped at count.
+                    final int shownValue = Math.min(helpCounter, count);
+                    myTextView.post(new Runnable() {
+                        public void run() {
+                            myTextView.setText(String.valueOf(shownValue));
+                        }
+                    });
                 }
             }
         });
@@ -380,7 +382,7 @@ public class UserProfileVocabFrag extends Fragment{
         String vocabListOrder = getVocListOrder();
         //if the data has changed, update the fragment
         if (!vocabListOrder.equals(vocabListOrderState) && !vocabListOrderState.equals("")) {
-            refreshList();
+            updateExpList();
         }
     }
 
