@@ -72,10 +72,6 @@ public class VocabStructure {
             allCategoryTitles.add(category.title);
         }
         Section section = new Section(tag, title, categories);
-        for (Category category : categories) {
-            section.categoryTags.add(category.tag);
-            section.categoryTitles.add(category.title);
-        }
         sectionsList.add(section);
         sectionTags.add(tag);
         sectionTitles.add(title);

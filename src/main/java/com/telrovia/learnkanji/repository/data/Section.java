@@ -35,8 +35,9 @@ public class Section
     }
 
     /**
-     * The given list is stored as is, not copied. It is also split into two groups of parallel
-     * lists, whose tags and titles share indexes with their category lists.
+     * The given list is stored as is, not copied. Its tags and titles are listed, and it is also
+     * split into two groups of parallel lists, whose tags and titles share indexes with their
+     * category lists.
      */
     public Section (String sectionTag, String sectionTitle, ArrayList<Category> sectionCategories) {
         progress = 0;
@@ -46,6 +47,8 @@ public class Section
         for (int i = 0; i < categoriesList.size(); i++) {
             Category category = categoriesList.get(i);
             String lesson_tag = category.tag;
+            categoryTags.add(lesson_tag);
+            categoryTitles.add(category.title);
             // This matches "ph_" anywhere in the tag, not only at the start. Every other tag goes
             // to vocabulary.
             if (lesson_tag.contains("ph_")) {
