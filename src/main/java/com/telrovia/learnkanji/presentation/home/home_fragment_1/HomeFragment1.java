@@ -41,7 +41,10 @@ public class HomeFragment1 extends BaseFragment implements RecyclerViewItemClick
         // click.
         new Handler().postDelayed(() -> {
             String s = vocab.sectionTags.get(position);
-            ((MainActivity) requireActivity()).openSection(s);
+            MainActivity activity = (MainActivity) getActivity();
+            if (activity != null) {
+                activity.openSection(s);
+            }
         }, 50);
     }
 
