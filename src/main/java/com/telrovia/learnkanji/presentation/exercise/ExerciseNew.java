@@ -211,7 +211,15 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		if (topicTag.contains("user"))
 			user_list = true;
 
-		startExercise();
+		// A recreated screen goes on with the words and score it saved.
+		ArrayList<Word> savedWords = savedInstanceState == null ? null
+				: savedInstanceState.getParcelableArrayList(EXTRA_KEY_WORDS);
+		if (savedWords != null) {
+			refreshExerciseData(savedWords);
+			correctAnswers = savedInstanceState.getInt("correct");
+		} else {
+			startExercise();
+		}
 		setNextButton(nextBtnView);
 
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
