@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,8 +68,11 @@ class ExerciseScreensTest {
             3 to { q -> WordJsonData(app).getWordsByList(arrayListOf(Word(q)), false)[0].transcribe })
         for ((type, answerOf) in answers) {
             val activity = exercise("kanji_1_2", type)
-            val quest = activity.findViewById<View>(R.id.testPager).findViewWithTag<View>("myview0")
-                .findViewById<TextView>(R.id.fCardText).text.toString()
+            val card = activity.findViewById<View>(R.id.testPager).findViewWithTag<View>("myview0")
+            val quest = card.findViewById<TextView>(R.id.fCardText).text.toString()
+            // only the meaning exercise shows the reading: in type 3 it is the answer
+            assertEquals(if (type == 1) View.VISIBLE else View.GONE,
+                card.findViewById<View>(R.id.fTranscriptBox).visibility)
             val group = page(activity, 0)
             val correct = (group.tag as IntArray)[0]
             assertEquals(4, options(group).toSet().size)
@@ -92,6 +96,26 @@ class ExerciseScreensTest {
         assertEquals(25, db.getCatData("kanji_1_1").ex_txt_tr)
         assertEquals(1, db.getAllStudiedItems().size)
         assertEquals(3, db.userStatsFromDB.errorsWords.size)
+    }
+
+    @Test
+    fun theExerciseKeepsItsPlaceWhenPausedOrRecreated() {
+        val intent = Intent(app, ExerciseNew::class.java).putExtra("topic_tag", "kanji_1_1").putExtra("ex_type", 1)
+        val controller = Robolectric.buildActivity(ExerciseNew::class.java, intent).setup()
+        waitFor { (controller.get().findViewById<View>(R.id.testPager) as ViewGroup).childCount > 0 }
+        val group = page(controller.get(), 0)
+        group.getChildAt((group.tag as IntArray)[0]).performClick()
+        idle(2500)
+        controller.pause().resume()
+        assertEquals("2 / 4", counter(controller.get()))
+        val quest = { activity: ExerciseNew -> activity.findViewById<View>(R.id.testPager)
+            .findViewWithTag<View>("myview1").findViewById<TextView>(R.id.fCardText).text.toString() }
+        val second = quest(controller.get())
+        controller.recreate()
+        idle(500)
+        assertEquals("2 / 4", counter(controller.get()))
+        assertEquals(second, quest(controller.get()))
+        assertEquals(1, ExerciseNew.correctAnswers)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.telrovia.learnkanji.R
 import com.telrovia.learnkanji.idle
+import com.telrovia.learnkanji.press
 import com.telrovia.learnkanji.waitFor
 import com.telrovia.learnkanji.presentation.fragments.ContactFragment
 import com.telrovia.learnkanji.presentation.fragments.InfoFragment
@@ -93,6 +94,21 @@ class MainActivityTest {
         }
         activity.onNavigationItemSelected(menu.findItem(R.id.nav_share))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun savedLessonRowsOpenTheirLessonPastATagNoCourseHolds() {
+        app.getSharedPreferences("starred", 0).edit()
+            .putString("starred", "kanji_9_9,kanji_5_2").putString("history", "kanji_9_9,jlpt_5_3").commit()
+        val activity = start()
+        val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
+        for ((item, list, tag) in listOf(Triple(R.id.nav_starred, R.id.recycler_saved, "kanji_5_2"),
+                Triple(R.id.nav_history, R.id.recycler_history, "jlpt_5_3"))) {
+            activity.onNavigationItemSelected(menu.findItem(item))
+            idle(500)
+            press(page(activity)!!.requireView().findViewById(list), 0)
+            assertEquals(tag, shadowOf(activity).nextStartedActivity.getStringExtra("topic_tag"))
+        }
     }
 
     @Test
