@@ -159,7 +159,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			saving = appSettings.getBoolean(customSaveSetting, true);
 		}
 
-		exShowTranscript = showTranscript;
+		exShowTranscript = false;
 		// check screen height before showing transcript
 		if (showTranscript && exType == 1 && !getResources().getBoolean(R.bool.small_height))
 			exShowTranscript = true;
@@ -211,7 +211,15 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		if (topicTag.contains("user"))
 			user_list = true;
 
-		startExercise();
+		// A recreated screen goes on with the words and score it saved.
+		ArrayList<Word> savedWords = savedInstanceState == null ? null
+				: savedInstanceState.getParcelableArrayList(EXTRA_KEY_WORDS);
+		if (savedWords != null) {
+			refreshExerciseData(savedWords);
+			correctAnswers = savedInstanceState.getInt("correct");
+		} else {
+			startExercise();
+		}
 		setNextButton(nextBtnView);
 
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -927,8 +935,8 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		// Each resume rewrites the counter and button states for the first page.
-		showPage(0);
+		// Each resume rewrites the counter and button states for the current page.
+		showPage(viewPager.getCurrentItem());
 	}
 
 	//////  PAGES REFRESH ACTION  ----------------------------------------------------------
