@@ -63,8 +63,8 @@ public class CatInfoDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 		appSettings = PreferenceManager.getDefaultSharedPreferences(this);
-		String oldThemeName = "classic";
-		ThemeAdapter themeAdapter = new ThemeAdapter(this, appSettings.getString("theme", oldThemeName));
+		String defaultThemeName = "classic";
+		ThemeAdapter themeAdapter = new ThemeAdapter(this, appSettings.getString("theme", defaultThemeName));
 		themeAdapter.getTheme();
         setContentView(R.layout.cat_info_dialog1);
 
@@ -112,11 +112,11 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 			kana = true;
 		}
 
-		WordJsonData dbHelper = (kana)?
+		WordJsonData wordData = (kana)?
 				new WordJsonData(this,"kana"):
 				new WordJsonData(this);
 
-		word = dbHelper.getWordDataByText(text);
+		word = wordData.getWordDataByText(text);
 
 		// Only the first ";"-separated translation goes into the title. A translation with no ";"
 		// is used whole.
@@ -124,11 +124,11 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		setTitle(" " +word.text +"  –  " +transLong[0]);
 
         ImageView detailPic = (ImageView) findViewById(R.id.image);
-        View box = findViewById(R.id.chBoxStarWrap);
+        View starBoxWrap = findViewById(R.id.chBoxStarWrap);
 
         if (kana) {
             setTitle(" " +word.text +"  –  " +word.translate.toUpperCase());
-            box.setVisibility(View.INVISIBLE);
+            starBoxWrap.setVisibility(View.INVISIBLE);
             findViewById(R.id.cardImageTop).setVisibility(View.VISIBLE);
         }
 

@@ -237,11 +237,11 @@ public class CustomList extends AppCompatActivity {
         WordJsonData wordJsonData = new WordJsonData(this);
 
         for(int i = 0,size=vocab.sectionsList.size(); i < size; i++) {
-            SectionCustomData menuItem = new SectionCustomData();
-            menuItem.title = vocab.sectionTitles.get(i);
-            menuItem.tag = vocab.sectionTags.get(i);
+            SectionCustomData section = new SectionCustomData();
+            section.title = vocab.sectionTitles.get(i);
+            section.tag = vocab.sectionTags.get(i);
 
-            sectionCustomData.add(menuItem);
+            sectionCustomData.add(section);
         }
 
         // list_type decides where the words come from. The three named lists come from user stats;
@@ -299,10 +299,10 @@ public class CustomList extends AppCompatActivity {
             if (resultCode==-1) {//check result, -1 for success
                 // The detail screen reports which position to refresh. If the extra is absent,
                 // this is -1.
-                int result = data.getIntExtra("result", -1);
+                int position = data.getIntExtra("result", -1);
                 //need to get starred status to make sure change is correct
                 words = dbHelper.checkStarredList(words);
-                adapter.notifyItemChanged(result);
+                adapter.notifyItemChanged(position);
             }
         }
     }
@@ -370,13 +370,13 @@ public class CustomList extends AppCompatActivity {
         }
     }
 
-    public void changeStarred(int tag) {
-        Word word = dbHelper.checkWordStats(new Word(words.get(tag).text));
+    public void changeStarred(int position) {
+        Word word = dbHelper.checkWordStats(new Word(words.get(position).text));
         // 0: the starred list is full
         if (dbHelper.setStarred(word.text, word.starred == 0) == 0) {
             limitMessage();
         }
-        checkStarred(tag);
+        checkStarred(position);
     }
 
     public interface ClickListener {

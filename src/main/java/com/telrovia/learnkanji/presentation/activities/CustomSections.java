@@ -308,25 +308,25 @@ public class CustomSections extends AppCompatActivity {
         VocabStructure vocabStructure = new VocabStructure(this, structure_name);
         DBHelper db = new DBHelper(this);
 
-        SectionCustomData tmp0;
+        SectionCustomData section;
         // sectionTitles and sectionTags are read at the same index, so they must be at least as
         // long as sectionsList.
         int count_sections = vocabStructure.sectionsList.size();
         for (int i = 0; i < count_sections; i++) {
-            tmp0 = new SectionCustomData();
-            tmp0.title = vocabStructure.sectionTitles.get(i);
-            tmp0.tag = vocabStructure.sectionTags.get(i);
+            section = new SectionCustomData();
+            section.title = vocabStructure.sectionTitles.get(i);
+            section.tag = vocabStructure.sectionTags.get(i);
             // counter[0] is the section's total word count and counter[1] is the count for
             // list_type. Both must be decimal strings, or parseInt throws NumberFormatException.
             // For example, {"120", "15"} gives itemsCount 120 and customItemsCount 15.
-            String[] counter = db.getSectionWordsCount(tmp0.tag, list_type);
-            tmp0.itemsCount = Integer.parseInt(counter[0]);
-            tmp0.customItemsCount = Integer.parseInt(counter[1]);
+            String[] counter = db.getSectionWordsCount(section.tag, list_type);
+            section.itemsCount = Integer.parseInt(counter[0]);
+            section.customItemsCount = Integer.parseInt(counter[1]);
             // Sum across sections: sections with 15 and 7 matching words give wordsNum 22.
-            wordsNum += tmp0.customItemsCount;
+            wordsNum += section.customItemsCount;
 
-            sectionCustomData.add(tmp0);
-            sectionsCustomList.add(tmp0);
+            sectionCustomData.add(section);
+            sectionsCustomList.add(section);
         }
     }
 

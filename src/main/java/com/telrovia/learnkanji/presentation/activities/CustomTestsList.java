@@ -94,8 +94,8 @@ public class CustomTestsList extends AppCompatActivity {
         notif = findViewById(R.id.exStarNotif);
         exAdapter = new ExRecycleAdapter(this, exLinkTitles, exLinkDesc, exResults,
                 false, 1);
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(exAdapter);
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);

@@ -85,8 +85,8 @@ public class LevelTestActivity extends AppCompatActivity implements AdapterView.
         int art_type = 1;
         exAdapter = new ExRecycleAdapter(this, exLinkTitles, exLinkDesc, exResults, false, art_type);
 
-        LinearLayoutManager nLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(nLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(exAdapter);
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 

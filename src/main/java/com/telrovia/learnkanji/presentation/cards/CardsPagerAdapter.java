@@ -163,15 +163,15 @@ public class CardsPagerAdapter extends PagerAdapter {
      * layout.
      */
     private int textSize (String text) {
-        int height = 90;
-        int counter = text.length();
-        if(Cards.fPhraseLayout) height = 30;
+        int size = 90;
+        int length = text.length();
+        if(Cards.fPhraseLayout) size = 30;
 
-        if(counter>15 & !text.contains(" ")) height = 27;
-        if(counter>45) height = 28;
-        if(counter>200) height = 15;
+        if(length>15 & !text.contains(" ")) size = 27;
+        if(length>45) size = 28;
+        if(length>200) size = 15;
 
-        return height;
+        return size;
     }
 
     /**
@@ -179,15 +179,15 @@ public class CardsPagerAdapter extends PagerAdapter {
      * goes from 26 up to 27.
      */
     private int textSizeMirror (String text) {
-        int height = 80;
-        int counter = text.length();
-        if(Cards.fPhraseLayout) height = 26;
+        int size = 80;
+        int length = text.length();
+        if(Cards.fPhraseLayout) size = 26;
 
-        if(counter>15 & !text.contains(" ")) height = 27;
-        if(counter>45) height = 25;
-        if(counter>200) height = 15;
+        if(length>15 & !text.contains(" ")) size = 27;
+        if(length>45) size = 25;
+        if(length>200) size = 15;
 
-        return height;
+        return size;
     }
 
 }

@@ -252,13 +252,13 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	    Boolean isKana = topicTag.contains("kana_");
 	    Boolean isHiddenButtonForKanjiListRevision = revision && exType == 3,
                 isHiddenButtonForKanaListRevision = revision && exType == 2 && isKana,
-                isHiddenButtonForKanaListTesting = testing && exType == 3,
-                isHiddenButtonForKanjiListTesting = testing && exType == 2 && isKana,
+                isHiddenButtonForKanjiListTesting = testing && exType == 3,
+                isHiddenButtonForKanaListTesting = testing && exType == 2 && isKana,
                 hiddenButtonForUserList = user_list && exType == 3,
                 hiddenButtonForCurtomList = custom && exType == 3;
         // The next-exercise link is hidden where the chain has no further step for that mode, such
         // as revision or user lists at type 3.
-        if (isHiddenButtonForKanjiListRevision || isHiddenButtonForKanaListRevision || isHiddenButtonForKanaListTesting || isHiddenButtonForKanjiListTesting ||
+        if (isHiddenButtonForKanjiListRevision || isHiddenButtonForKanaListRevision || isHiddenButtonForKanjiListTesting || isHiddenButtonForKanaListTesting ||
                 hiddenButtonForUserList || hiddenButtonForCurtomList)
             nextBtnView.setVisibility(View.GONE);
 
@@ -274,23 +274,22 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	private String nextBtnTxt() {
 		int exType = ExerciseNew.exType, titleNum; // titleNum - number of the next exercise shown in the title
 
-		int revLimit = getIntent().getIntExtra("revision", 0);
+		int nextRevision = getIntent().getIntExtra("revision", 0);
 
 		// proceed revision mode
         titleNum = exType == 1 ? 2 : exType == 2 ? 3 : 1;
 		// After type 3 outside revision, the next run is type 1 in revision mode. Kana topics do
-		// the same after type 2 and skip type 3. Here revLimit is the "revision" extra, not the
-		// field read from settings.
-		if (exType == 3 && revLimit == 0) {
-            revLimit = 1;
+		// the same after type 2 and skip type 3.
+		if (exType == 3 && nextRevision == 0) {
+            nextRevision = 1;
             titleNum = 1;
         }
-		if (exType == 2 && revLimit == 0 && topicTag.contains("kana")) {
-            revLimit = 1;
+		if (exType == 2 && nextRevision == 0 && topicTag.contains("kana")) {
+            nextRevision = 1;
             titleNum = 1;
         }
 
-		return getTitle(titleNum, getIntent().getBooleanExtra("test", false), revLimit == 1);
+		return getTitle(titleNum, getIntent().getBooleanExtra("test", false), nextRevision == 1);
 	}
 
 	private String getTitle(int exNum, Boolean test, Boolean revision) {
@@ -310,22 +309,22 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	private void startNextEx() {
 		int exType = ExerciseNew.exType;
-		int revLimit = getIntent().getIntExtra("revision", 0);
+		int nextRevision = getIntent().getIntExtra("revision", 0);
 		Intent intent = new Intent(this, ExerciseNew.class);
 
 		int titleNum = exType == 1 ? 2 : exType == 2 ? 3 : 1;
 
-		if (exType == 3 && revLimit == 0) {
-			revLimit = 1;
+		if (exType == 3 && nextRevision == 0) {
+			nextRevision = 1;
 			titleNum = 1;
 		}
-		if (exType == 2 && revLimit == 0 && topicTag.contains("kana")) {
-			revLimit = 1;
+		if (exType == 2 && nextRevision == 0 && topicTag.contains("kana")) {
+			nextRevision = 1;
 			titleNum = 1;
 		}
 
 		intent.putExtra("ex_type", titleNum);
-		intent.putExtra("revision", revLimit);
+		intent.putExtra("revision", nextRevision);
 		intent.putExtra("test", getIntent().getBooleanExtra("test", false));
 		intent.putExtra("topic_tag", topicTag);
 		intent.putExtra("custom", custom);
@@ -390,9 +389,9 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		startExercise();
 	}
 
-	public int convertDimen(int dn) {
+	public int convertDimen(int dp) {
 		// Converts dp to pixels. For example, 120 dp at density 2.0 gives 240 px.
-		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dn, getResources().getDisplayMetrics());
+		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
 		return px;
 	}
 
@@ -673,7 +672,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Percent of correct answers, kept as a double so the bands below compare fractions.
 		// Example: 7 of 9 gives 77.77, which matches none of the named bands and falls to the
 		// final "good" branch. The result line shows it cut to 77.
-		double quotient = ((double) correctAnswers/wordListLength) * 100;
+		double percent = ((double) correctAnswers/wordListLength) * 100;
 
 		String txt = context.getResources().getString(R.string.ex_result_txt_good);
 		int color = ContextCompat.getColor(context, R.color.answer_good);
@@ -681,28 +680,28 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Bands are tested in this order. Above 95 is excellent, above 79 and below 96 is very
 		// good, above 20 and below 50 is bad, and below 21 is very bad. Everything else, roughly
 		// 50 to 79, is good. A value between 20 and 21 hits the bad branch first.
-		if (quotient > 95d) {
+		if (percent > 95d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_excellent);
 			color = ContextCompat.getColor(context, R.color.answer_excellent);
 
 			View box = (View) vg.findViewById(R.id.box_great);
 			box.setVisibility(View.VISIBLE);
 		}
-		 else if (quotient > 79d && quotient < 96d) {
+		 else if (percent > 79d && percent < 96d) {
 			 txt = context.getResources().getString(R.string.ex_result_txt_verygood);
 			 color = ContextCompat.getColor(context, R.color.answer_verygood);
 
 			 View box = (View) vg.findViewById(R.id.box_very_good);
 			 box.setVisibility(View.VISIBLE);
 		 }
-		else if (quotient > 20d && quotient < 50d) {
+		else if (percent > 20d && percent < 50d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_bad);
 			color = ContextCompat.getColor(context, R.color.answer_satisfactory);
 
 			View box = (View) vg.findViewById(R.id.box_bad);
 			box.setVisibility(View.VISIBLE);
 		}
-		else if (quotient < 21d) {
+		else if (percent < 21d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_verybad);
 			color = ContextCompat.getColor(context, R.color.answer_bad);
 
@@ -718,14 +717,14 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exMarkTxt.setTextColor(color);
 
 		String resultInfo = context.getResources().getString(R.string.ex_result_txt);
-		String resultTxt = String.format(resultInfo, correctAnswers, wordListLength, (int) quotient);
+		String resultTxt = String.format(resultInfo, correctAnswers, wordListLength, (int) percent);
 		exResultTxt.setText(resultTxt);
 
 
 		// save result if it is more than 0 and saving is on
-		if (quotient > 0 && saving) {
+		if (percent > 0 && saving) {
 
-			int result = (int) quotient;
+			int result = (int) percent;
 			saveExResult(topicTag, exType, result);
 
 			correctAnswers = 0;

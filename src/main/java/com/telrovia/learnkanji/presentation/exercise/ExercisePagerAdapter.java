@@ -189,8 +189,8 @@ class ExercisePagerAdapter extends PagerAdapter {
      * The result is truncated toward zero. For example, 12 dp at density 1.5 gives 18 px, and 5 dp
      * at 1.3 gives 6 px.
      */
-    public int convertDimen(int dimensionFloat) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimensionFloat, context.getResources().getDisplayMetrics());
+    public int convertDimen(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     private void setResponsesClick(int position, ViewGroup mRadioGroup) {
@@ -280,8 +280,8 @@ class ExercisePagerAdapter extends PagerAdapter {
     private void setDefaultRadio(ViewGroup mRadioGroup) {
 
         for (int k = 0; k < mRadioGroup.getChildCount(); k++) {
-            View radioButton = mRadioGroup.getChildAt(k);
-            TextView optionTxt = radioButton.findViewById(R.id.option_text);
+            View optionRow = mRadioGroup.getChildAt(k);
+            TextView optionTxt = optionRow.findViewById(R.id.option_text);
             optionTxt.setTextColor(ContextCompat.getColor(context, optionColor));
         }
     }
@@ -299,19 +299,19 @@ class ExercisePagerAdapter extends PagerAdapter {
         // height are set here explicitly.
         View radio = mLayoutInflater.inflate(R.layout.radion_option_tem, null);
 
-        RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        radio.setLayoutParams(rprms);
+        radio.setLayoutParams(layoutParams);
         mRadioGroup.addView(radio);
     }
 
-    private void changeHeight(LinearLayout questCard, int hightHeight) {
+    private void changeHeight(LinearLayout questCard, int heightDp) {
         // The dp height is converted to pixels and truncated in the same way as convertDimen.
         // setLayoutParams is needed so the new height triggers a layout pass.
-        questCard.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, hightHeight, context.getResources().getDisplayMetrics());
+        questCard.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
         questCard.setLayoutParams(questCard.getLayoutParams());
     }
 
@@ -482,59 +482,59 @@ class ExercisePagerAdapter extends PagerAdapter {
 
     private void highlightCorrect(ViewGroup radioGroup, int correctItem) {
         for (int k = 0; k < radioGroup.getChildCount(); k++) {
-            View radioButton = radioGroup.getChildAt(k);
-            radioButton.setEnabled(false);
-            radioButton.setOnClickListener(null);
-            String checkedStatus = radioButton.getTag().toString();
+            View optionRow = radioGroup.getChildAt(k);
+            optionRow.setEnabled(false);
+            optionRow.setOnClickListener(null);
+            String checkedStatus = optionRow.getTag().toString();
             boolean checked = checkedStatus.equals(OPTION_CHECKED);
 
-            View activeRadio = radioButton.findViewById(R.id.option_selector_active);
+            View activeRadio = optionRow.findViewById(R.id.option_selector_active);
             // The selection marker is hidden on every row so that only the correct and error
             // markers remain visible.
             activeRadio.setAlpha(0f);
 
             if (k == correctItem) {
-                TextView optionTxt = radioButton.findViewById(R.id.option_text);
+                TextView optionTxt = optionRow.findViewById(R.id.option_text);
                 optionTxt.setTextColor(ContextCompat.getColor(context, correctColor));
                 if (checked) {
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.animate()
                             .alpha(0f)
                             .setDuration(50);
-                    View correctTick = radioButton.findViewById(R.id.icon_correct_tick);
+                    View correctTick = optionRow.findViewById(R.id.icon_correct_tick);
                     correctTick.setVisibility(View.VISIBLE);
                     correctTick.animate()
                             .alpha(1f)
                             .setDuration(150);
                 } else {
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.setAlpha(0.4f);
                 }
-                View activeRadio2 = radioButton.findViewById(R.id.option_selector_correct);
-                activeRadio2.setVisibility(View.VISIBLE);
+                View correctSelector = optionRow.findViewById(R.id.option_selector_correct);
+                correctSelector.setVisibility(View.VISIBLE);
             } else {
                 if (!checked) { // not correct and not checked
                     // Wrong rows that were not chosen are faded to 30 % so the correct row and the
                     // chosen wrong row stand out.
-                    radioButton.animate()
+                    optionRow.animate()
                             .alpha(.3f)
                             .setDuration(100);
                 } else { // not correct and checked
-                    TextView optionTxt = radioButton.findViewById(R.id.option_text);
+                    TextView optionTxt = optionRow.findViewById(R.id.option_text);
                     optionTxt.setTextColor(ContextCompat.getColor(context, errorColor));
 
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.animate()
                             .alpha(0f)
                             .setDuration(50);
 
-                    View correctTick = radioButton.findViewById(R.id.icon_error);
-                    correctTick.setVisibility(View.VISIBLE);
-                    correctTick.animate()
+                    View errorTick = optionRow.findViewById(R.id.icon_error);
+                    errorTick.setVisibility(View.VISIBLE);
+                    errorTick.animate()
                             .alpha(1f)
                             .setDuration(150);
-                    View activeRadio2 = radioButton.findViewById(R.id.option_selector_error);
-                    activeRadio2.setVisibility(View.VISIBLE);
+                    View errorSelector = optionRow.findViewById(R.id.option_selector_error);
+                    errorSelector.setVisibility(View.VISIBLE);
                 }
             }
         }

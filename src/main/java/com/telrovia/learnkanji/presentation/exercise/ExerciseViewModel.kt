@@ -18,7 +18,7 @@ class ExerciseViewModel(
     private val repository: Repository
 ) : ViewModel() {
 
-    private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     private var showRate: Boolean? = null
 
@@ -43,8 +43,8 @@ class ExerciseViewModel(
     ) {
         // Only the newest request delivers a callback. Calls less than 350 ms apart collapse into
         // the last one, and the view adds 200 ms more.
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             delay(350L)
 
             val list = repository.getTestWords(topic, _revision, _testing, _custom, _revLimit)
