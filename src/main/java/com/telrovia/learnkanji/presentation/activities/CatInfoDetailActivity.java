@@ -56,7 +56,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 	int viewType = 0;
 	boolean notify = true;
 	int delay = 100;
-	int itemPostion = 0;
+	int itemPosition = 0;
 	
 	@Override 
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		final String dialogPic = tagExtra == null ? "" : !tagExtra.contains("kana") ? tagExtra
 				: new WordJsonData(this, "kana").getWordDataByText(getIntent().getStringExtra("text")).tag;
 		text = getIntent().getStringExtra("text");
-		itemPostion = getIntent().getIntExtra("position",0);
+		itemPosition = getIntent().getIntExtra("position",0);
         appSettings = PreferenceManager.getDefaultSharedPreferences(this);
 		// PRO_VERSION is always false here, so the ad depends only on the stored "dialog_show"
 		// flag.
@@ -351,7 +351,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 					@Override
 					public void onAnimationEnd(Animator animation) {
 						Intent intent = new Intent();
-						intent.putExtra("result", itemPostion);
+						intent.putExtra("result", itemPosition);
 						setResult(RESULT_OK, intent);
 						finish();
 						// Disables the system transition, since the exit is already animated.

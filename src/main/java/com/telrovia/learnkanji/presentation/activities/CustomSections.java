@@ -258,7 +258,7 @@ public class CustomSections extends AppCompatActivity {
     public void onListItemClick(int position){
         if (position == RecyclerView.NO_POSITION) return;
         if (sectionsCustomList.get(position).customItemsCount == 0){
-            displayEmtySection();
+            displayEmptySection();
         }else{
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -279,7 +279,7 @@ public class CustomSections extends AppCompatActivity {
         openActivity.pageTransition();
     }
 
-    public void displayEmtySection() {
+    public void displayEmptySection() {
         Snackbar.make(recyclerView, R.string.custom_list_empty, Snackbar.LENGTH_SHORT)
                 .setAction("Action", null).show();
     }

@@ -20,7 +20,7 @@ public class Cards extends BaseActivity {
 
     /** Read by CardsPagerAdapter for every page it builds. */
     public static Boolean fShowTranslate = false, fMixWords = true, fShowTranscript = true,
-            fRevertData = false, fPhraseLayout = false;
+            fReverseData = false, fPhraseLayout = false;
 
     private ContentCardsBinding cards;
 

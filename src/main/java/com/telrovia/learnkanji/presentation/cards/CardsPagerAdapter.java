@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Pager with one page per word. Each page holds a normal and a mirror layout, and only one of them
- * is visible, chosen by Cards.fRevertData.
+ * is visible, chosen by Cards.fReverseData.
  */
 public class CardsPagerAdapter extends PagerAdapter {
 
@@ -64,12 +64,12 @@ public class CardsPagerAdapter extends PagerAdapter {
         showTranslate = Cards.fShowTranslate;
         mixWords = Cards.fMixWords;
         showTranscript = Cards.fShowTranscript;
-        reverseData = Cards.fRevertData;
+        reverseData = Cards.fReverseData;
 
         LinearLayout cardContent = view.findViewById(R.id.fCardContent);
         LinearLayout cardContentMirror = view.findViewById(R.id.fCardContentMirror);
 
-        // Cards.fRevertData must be non-null, because the Boolean is unboxed here.
+        // Cards.fReverseData must be non-null, because the Boolean is unboxed here.
         if (reverseData) {
             cardContent.setVisibility(View.GONE);
             cardContentMirror.setVisibility(View.VISIBLE);

@@ -255,11 +255,11 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
                 isHiddenButtonForKanjiListTesting = testing && exType == 3,
                 isHiddenButtonForKanaListTesting = testing && exType == 2 && isKana,
                 hiddenButtonForUserList = user_list && exType == 3,
-                hiddenButtonForCurtomList = custom && exType == 3;
+                hiddenButtonForCustomList = custom && exType == 3;
         // The next-exercise link is hidden where the chain has no further step for that mode, such
         // as revision or user lists at type 3.
         if (isHiddenButtonForKanjiListRevision || isHiddenButtonForKanaListRevision || isHiddenButtonForKanjiListTesting || isHiddenButtonForKanaListTesting ||
-                hiddenButtonForUserList || hiddenButtonForCurtomList)
+                hiddenButtonForUserList || hiddenButtonForCustomList)
             nextBtnView.setVisibility(View.GONE);
 
 		String title = nextBtnTxt();

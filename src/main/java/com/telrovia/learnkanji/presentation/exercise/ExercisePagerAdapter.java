@@ -337,20 +337,20 @@ class ExercisePagerAdapter extends PagerAdapter {
         for (int kk = 0; kk < radiogroup.getChildCount(); kk++) {
             // task.options needs at least as many entries as there are option rows (four, from
             // insertOptions). Otherwise get(kk) throws IndexOutOfBoundsException.
-            String rudioTxt = task.options.get(kk);
-            rudioTxt = rudioTxt.trim();
+            String radioTxt = task.options.get(kk);
+            radioTxt = radioTxt.trim();
             View radioItem = radiogroup.getChildAt(kk);
             // Translation exercises and kana topics use fixed kana sizes. Other options are sized
             // by text length.
-            setTextStyleAndSize(rudioTxt, radioItem, (exType == 2 || kana));
+            setTextStyleAndSize(radioTxt, radioItem, (exType == 2 || kana));
             TextView option_text  = radioItem.findViewById(R.id.option_text);
-            option_text.setText(rudioTxt);
+            option_text.setText(radioTxt);
 
         }
 
     }
 
-    private void setTextStyleAndSize(String rudioTxt, View radioItem, boolean kanaTxt) {
+    private void setTextStyleAndSize(String radioTxt, View radioItem, boolean kanaTxt) {
         TextView option_text = radioItem.findViewById(R.id.option_text);
         option_text.setTextLocale(Locale.JAPAN);
         if (kanaTxt) {
@@ -364,18 +364,18 @@ class ExercisePagerAdapter extends PagerAdapter {
             }
         } else {
             option_text.setTypeface(null, Typeface.NORMAL);
-            option_text.setTextSize(radioTxtSize(rudioTxt));
+            option_text.setTextSize(radioTxtSize(radioTxt));
         }
     }
 
-    private int radioTxtSize(String rudioTxt) {
+    private int radioTxtSize(String radioTxt) {
         int txtSize;
         int shortSize = txtRadioSize;
         int longSize = txtRadioSizeLong;
 
         // Length is counted in UTF-16 chars after trimming. An option of 31 chars gets the long
         // size, while one of exactly 30 keeps the short size.
-        if (rudioTxt.length() > 30) txtSize = longSize;
+        if (radioTxt.length() > 30) txtSize = longSize;
         else txtSize = shortSize;
 
         return txtSize;
@@ -386,12 +386,12 @@ class ExercisePagerAdapter extends PagerAdapter {
         radiogroup.setTag(new int[]{task.correct});
 
         for (int kk = 0; kk < radiogroup.getChildCount(); kk++) {
-            String rudioTxt = task.options.get(kk);
+            String radioTxt = task.options.get(kk);
             ((RadioButton) radiogroup.getChildAt(kk)).setTextLocale(Locale.JAPAN);
-            ((RadioButton) radiogroup.getChildAt(kk)).setText(rudioTxt);
-            int txtSize = radioTxtSize(rudioTxt);
+            ((RadioButton) radiogroup.getChildAt(kk)).setText(radioTxt);
+            int txtSize = radioTxtSize(radioTxt);
 
-            if (rudioTxt.length() > 30) {
+            if (radioTxt.length() > 30) {
                 ((RadioButton) radiogroup.getChildAt(kk)).setTextSize(txtSize);
             }
         }
