@@ -309,9 +309,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 	}
 
 	public void limitMessage() {
-		String message;
-		message =  getString(R.string.starred_limit);
-		Snackbar.make(mask, message, Snackbar.LENGTH_SHORT)
+		Snackbar.make(mask, getString(R.string.starred_limit), Snackbar.LENGTH_SHORT)
 				.setAction("Action", null).show();
 	}
 

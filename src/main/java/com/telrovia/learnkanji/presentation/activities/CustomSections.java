@@ -242,7 +242,7 @@ public class CustomSections extends AppCompatActivity {
                 break;
 
             case "studied":
-                title = (String) getString(R.string.custom_list_title_commun);
+                title = getString(R.string.custom_list_title_commun);
                 counterTxt = getString(R.string.custom_list_txt_studied);
                 break;
 

@@ -163,13 +163,13 @@ public class CustomTestsList extends AppCompatActivity {
     }
 
     public void disableExercises(){
-        recyclerView.setAlpha((float) 0.4);
+        recyclerView.setAlpha(0.4f);
         notif.setVisibility(View.VISIBLE);
         enableExercises = false;
     }
 
     public void setEnableExercises(){
-        recyclerView.setAlpha((float) 1);
+        recyclerView.setAlpha(1f);
         enableExercises = true;
         notif.setVisibility(View.GONE);
     }

@@ -178,8 +178,8 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exResultBox = (LinearLayout) findViewById(R.id.exResultBox);
 		exResultTxt = (TextView) findViewById(R.id.exResultTxt);
 		exMarkTxt = (TextView) findViewById(R.id.exResultMark);
-		buttonsContainer = (View) findViewById(R.id.btnContainer);
-		exerciseField = (View) findViewById(R.id.exField);
+		buttonsContainer = findViewById(R.id.btnContainer);
+		exerciseField = findViewById(R.id.exField);
 
 		// set listeners
 		checkButton.setOnClickListener(this::exCheck);
@@ -391,8 +391,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	public int convertDimen(int dp) {
 		// Converts dp to pixels. For example, 120 dp at density 2.0 gives 240 px.
-		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-		return px;
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
 	}
 
 	private void manageCardHeightAndButtons() {
@@ -404,7 +403,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	private void manageCardHeight() {
 
-			final View card = (View) findViewById(R.id.exCard);
+			final View card = findViewById(R.id.exCard);
 
 			// The listener removes itself on the first layout pass. The measured card height is
 			// then pinned once, and later layout passes do not run this again.
@@ -422,7 +421,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	}
 
 		private void setCardHeight (int cHeight) {
-			View card = (View) findViewById(R.id.exCard);
+			View card = findViewById(R.id.exCard);
 			card.getLayoutParams().height = cHeight;
 			card.setLayoutParams(card.getLayoutParams());
 			applyExBtnStatus(exButtonShow, false);
@@ -494,7 +493,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			LinearLayout ll = (LinearLayout) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem()).findViewById(R.id.exQuest);
 			// The adjacent page may not be built yet, so it can be null. It gets the final height
 			// directly once the animation ends.
-			final View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+			final View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 			int h = convertDimen(exTxtHeight);
 			final int finalH = h;
 			ResizeHeight anim = new ResizeHeight(ll, h);
@@ -505,7 +504,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 				@Override
 				public void onAnimationEnd(Animation arg0) {
 					if (nextView != null) {
-						View ll = (View) nextView.findViewById(R.id.exQuest);
+						View ll = nextView.findViewById(R.id.exQuest);
 						ll.getLayoutParams().height = finalH;
 						ll.setLayoutParams(ll.getLayoutParams());
 					}
@@ -568,7 +567,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	public void changeHeightAnimated(int h) {
 		LinearLayout ll = (LinearLayout) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem()).findViewById(R.id.exQuest);
-		final View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+		final View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 		int newH = convertDimen(h);
 		final int finalH = newH;
 		ResizeHeight anim = new ResizeHeight(ll, newH);
@@ -578,7 +577,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				if (nextView != null) {
-					View ll = (View) nextView.findViewById(R.id.exQuest);
+					View ll = nextView.findViewById(R.id.exQuest);
 					ll.getLayoutParams().height = finalH;
 					ll.setLayoutParams(ll.getLayoutParams());
 				}
@@ -598,15 +597,15 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Pages are found by the tag "myview" plus their position. The next page is resized as
 		// well so it already has the new height when the pager moves to it. Nothing happens until
 		// the current page exists.
-		View cView = (View) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem());
+		View cView = viewPager.findViewWithTag("myview" + viewPager.getCurrentItem());
 		if (cView != null) {
 			LinearLayout ll = (LinearLayout) cView.findViewById(R.id.exQuest);
 			ll.getLayoutParams().height = newHeight;
 			ll.setLayoutParams(ll.getLayoutParams());
 
-			View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+			View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 			if (nextView != null) {
-				View ll2 = (View) nextView.findViewById(R.id.exQuest);
+				View ll2 = nextView.findViewById(R.id.exQuest);
 				ll2.getLayoutParams().height = newHeight;
 				ll2.setLayoutParams(ll2.getLayoutParams());
 			}
@@ -646,10 +645,10 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exResultBox.setVisibility(View.VISIBLE);
 
 		// hide animated elements
-		View mark = (View) exResultBox.findViewById(R.id.exResultMark);
-		View resTxt = (View) exResultBox.findViewById(R.id.exResultTxt);
-		View btn = (View) exResultBox.findViewById(R.id.exBtnRestart);
-		View link = (View) exResultBox.findViewById(R.id.exBtnNext);
+		View mark = exResultBox.findViewById(R.id.exResultMark);
+		View resTxt = exResultBox.findViewById(R.id.exResultTxt);
+		View btn = exResultBox.findViewById(R.id.exBtnRestart);
+		View link = exResultBox.findViewById(R.id.exBtnNext);
 
 		// Every animated result element starts transparent so the staggered fades below are
 		// visible.
@@ -684,32 +683,32 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			txt = context.getResources().getString(R.string.ex_result_txt_excellent);
 			color = ContextCompat.getColor(context, R.color.answer_excellent);
 
-			View box = (View) vg.findViewById(R.id.box_great);
+			View box = vg.findViewById(R.id.box_great);
 			box.setVisibility(View.VISIBLE);
 		}
 		 else if (percent > 79d && percent < 96d) {
 			 txt = context.getResources().getString(R.string.ex_result_txt_verygood);
 			 color = ContextCompat.getColor(context, R.color.answer_verygood);
 
-			 View box = (View) vg.findViewById(R.id.box_very_good);
+			 View box = vg.findViewById(R.id.box_very_good);
 			 box.setVisibility(View.VISIBLE);
 		 }
 		else if (percent > 20d && percent < 50d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_bad);
 			color = ContextCompat.getColor(context, R.color.answer_satisfactory);
 
-			View box = (View) vg.findViewById(R.id.box_bad);
+			View box = vg.findViewById(R.id.box_bad);
 			box.setVisibility(View.VISIBLE);
 		}
 		else if (percent < 21d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_verybad);
 			color = ContextCompat.getColor(context, R.color.answer_bad);
 
-			View box = (View) vg.findViewById(R.id.box_very_bad);
+			View box = vg.findViewById(R.id.box_very_bad);
 			box.setVisibility(View.VISIBLE);
 		}
 		else {
-			View box = (View) vg.findViewById(R.id.box_good);
+			View box = vg.findViewById(R.id.box_good);
 			box.setVisibility(View.VISIBLE);
 		}
 
@@ -724,8 +723,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// save result if it is more than 0 and saving is on
 		if (percent > 0 && saving) {
 
-			int result = (int) percent;
-			saveExResult(topicTag, exType, result);
+			saveExResult(topicTag, exType, (int) percent);
 
 			correctAnswers = 0;
 		}
@@ -806,17 +804,17 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		if (Boolean.valueOf(getIntent().getBooleanExtra("custom", false))) {
+		if (getIntent().getBooleanExtra("custom", false)) {
 			getMenuInflater().inflate(R.menu.menu_exercise_custom, menu);
 
-			exSaveMenuRadio = (MenuItem) menu.findItem(R.id.exSaveSettings);
+			exSaveMenuRadio = menu.findItem(R.id.exSaveSettings);
 
 			applyExSaveStatus(saving);
 		}
 		else
 			getMenuInflater().inflate(R.menu.menu_exercise, menu);
 
-		exShowBtnRadio = (MenuItem) menu.findItem(R.id.exBtnSettings);
+		exShowBtnRadio = menu.findItem(R.id.exBtnSettings);
 
 
 		// On tablets the card height is measured and pinned first, and the button state is applied
