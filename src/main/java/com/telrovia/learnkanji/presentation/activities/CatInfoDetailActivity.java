@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.presentation.adapters.ExamplesAdapter;
 import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
@@ -147,7 +148,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 
 		// Defaults to 1, the stroke view. applyView writes the value back, so a toggle is kept for
 		// the next word.
-		viewType = appSettings.getInt("detail_pic_view", 1);
+		viewType = appSettings.getInt("detail_pic_view", Constants.DETAIL_PIC_TYPE_DEFAULT);
 
         final KanjiStrokeView strokeView = (KanjiStrokeView) findViewById(R.id.view_stroke);
 		strokeView.setAutoRun(false);
@@ -161,7 +162,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		// Phones on API 21+ get a short 50 ms delay and no intro animation. Tablets and older
 		// devices wait 400 ms so the intro animation can run first.
 		delay = 50;
-		if (getResources().getBoolean(R.bool.tablet) || Build.VERSION.SDK_INT < 21) {
+		if (getResources().getBoolean(R.bool.tablet) || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			delay = 400;
 			introAnimation();
 		}

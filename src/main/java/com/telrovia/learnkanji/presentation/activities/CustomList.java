@@ -296,7 +296,7 @@ public class CustomList extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode==1) {//check if it's from detail view
-            if (resultCode==-1) {//check result, -1 for success
+            if (resultCode==RESULT_OK) {//check result, -1 for success
                 // The detail screen reports which position to refresh. If the extra is absent,
                 // this is -1.
                 int position = data.getIntExtra("result", -1);

@@ -622,7 +622,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 		int currentPage = viewPager.getCurrentItem();
 		ViewGroup radioGroup = (ViewGroup) viewPager.findViewWithTag("myview" + currentPage).findViewById(R.id.radioGroup1);
-		viewPagerAdapter.exCheckItem(radioGroup, currentPage, 2);
+		viewPagerAdapter.exCheckItem(radioGroup, currentPage, ExercisePagerAdapter.CLICK_SOURCE_BUTTON);
 
 		// if you don't use autoNext
 		if (currentPage >= wordListLength - 1 && exButtonShow) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.exercise.ExerciseData;
 import com.telrovia.learnkanji.exercise.ExerciseTask;
@@ -42,7 +43,7 @@ class ExercisePagerAdapter extends PagerAdapter {
     private int optionColor;
     private final static int CLICK_SOURCE_OPTION = 1;
     public final static int CLICK_SOURCE_BUTTON = 2;
-    private int taskDelay = 1800;
+    private int taskDelay = Constants.TASK_DELAY_INCORRECT;
     private int txtRadioSize;
     private int txtRadioSizeLong;
     private int kanaTxtSize;
@@ -165,7 +166,7 @@ class ExercisePagerAdapter extends PagerAdapter {
         // next, which the index-based checks rely on.
         mRadioGroup.removeAllViews();
 
-        insertOptions(mLayoutInflater, mRadioGroup, 4);
+        insertOptions(mLayoutInflater, mRadioGroup, ExerciseData.OPTIONS);
 
         setExOptions(mRadioGroup, task);
 
@@ -408,9 +409,9 @@ class ExercisePagerAdapter extends PagerAdapter {
         if (correct) {
             // A correct answer moves on after 900 ms and a wrong one after 1800 ms. Counting the
             // 300 ms from checkItem, that is 1200 ms or 2100 ms after the tap.
-            taskDelay = 900;
+            taskDelay = Constants.TASK_DELAY_CORRECT;
         } else {
-            taskDelay = 1800;
+            taskDelay = Constants.TASK_DELAY_INCORRECT;
         }
         new Handler().postDelayed(ExerciseNew::goToNextTask, taskDelay);
     }
