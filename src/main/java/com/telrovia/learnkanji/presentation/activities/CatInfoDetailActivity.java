@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.presentation.adapters.ExamplesAdapter;
 import com.telrovia.learnkanji.presentation.adapters.ThemeAdapter;
@@ -56,15 +57,15 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 	int viewType = 0;
 	boolean notify = true;
 	int delay = 100;
-	int itemPostion = 0;
+	int itemPosition = 0;
 	
 	@Override 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
 		appSettings = PreferenceManager.getDefaultSharedPreferences(this);
-		String oldThemeName = "classic";
-		ThemeAdapter themeAdapter = new ThemeAdapter(this, appSettings.getString("theme", oldThemeName));
+		String defaultThemeName = "classic";
+		ThemeAdapter themeAdapter = new ThemeAdapter(this, appSettings.getString("theme", defaultThemeName));
 		themeAdapter.getTheme();
         setContentView(R.layout.cat_info_dialog1);
 
@@ -76,7 +77,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		final String dialogPic = tagExtra == null ? "" : !tagExtra.contains("kana") ? tagExtra
 				: new WordJsonData(this, "kana").getWordDataByText(getIntent().getStringExtra("text")).tag;
 		text = getIntent().getStringExtra("text");
-		itemPostion = getIntent().getIntExtra("position",0);
+		itemPosition = getIntent().getIntExtra("position",0);
         appSettings = PreferenceManager.getDefaultSharedPreferences(this);
 		// PRO_VERSION is always false here, so the ad depends only on the stored "dialog_show"
 		// flag.
@@ -112,11 +113,11 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 			kana = true;
 		}
 
-		WordJsonData dbHelper = (kana)?
+		WordJsonData wordData = (kana)?
 				new WordJsonData(this,"kana"):
 				new WordJsonData(this);
 
-		word = dbHelper.getWordDataByText(text);
+		word = wordData.getWordDataByText(text);
 
 		// Only the first ";"-separated translation goes into the title. A translation with no ";"
 		// is used whole.
@@ -124,11 +125,11 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		setTitle(" " +word.text +"  –  " +transLong[0]);
 
         ImageView detailPic = (ImageView) findViewById(R.id.image);
-        View box = findViewById(R.id.chBoxStarWrap);
+        View starBoxWrap = findViewById(R.id.chBoxStarWrap);
 
         if (kana) {
             setTitle(" " +word.text +"  –  " +word.translate.toUpperCase());
-            box.setVisibility(View.INVISIBLE);
+            starBoxWrap.setVisibility(View.INVISIBLE);
             findViewById(R.id.cardImageTop).setVisibility(View.VISIBLE);
         }
 
@@ -147,7 +148,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 
 		// Defaults to 1, the stroke view. applyView writes the value back, so a toggle is kept for
 		// the next word.
-		viewType = appSettings.getInt("detail_pic_view", 1);
+		viewType = appSettings.getInt("detail_pic_view", Constants.DETAIL_PIC_TYPE_DEFAULT);
 
         final KanjiStrokeView strokeView = (KanjiStrokeView) findViewById(R.id.view_stroke);
 		strokeView.setAutoRun(false);
@@ -161,7 +162,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 		// Phones on API 21+ get a short 50 ms delay and no intro animation. Tablets and older
 		// devices wait 400 ms so the intro animation can run first.
 		delay = 50;
-		if (getResources().getBoolean(R.bool.tablet) || Build.VERSION.SDK_INT < 21) {
+		if (getResources().getBoolean(R.bool.tablet) || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			delay = 400;
 			introAnimation();
 		}
@@ -309,9 +310,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 	}
 
 	public void limitMessage() {
-		String message;
-		message =  getString(R.string.starred_limit);
-		Snackbar.make(mask, message, Snackbar.LENGTH_SHORT)
+		Snackbar.make(mask, getString(R.string.starred_limit), Snackbar.LENGTH_SHORT)
 				.setAction("Action", null).show();
 	}
 
@@ -351,7 +350,7 @@ public class CatInfoDetailActivity extends AppCompatActivity {
 					@Override
 					public void onAnimationEnd(Animator animation) {
 						Intent intent = new Intent();
-						intent.putExtra("result", itemPostion);
+						intent.putExtra("result", itemPosition);
 						setResult(RESULT_OK, intent);
 						finish();
 						// Disables the system transition, since the exit is already animated.

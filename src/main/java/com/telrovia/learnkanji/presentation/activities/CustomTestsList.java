@@ -94,8 +94,8 @@ public class CustomTestsList extends AppCompatActivity {
         notif = findViewById(R.id.exStarNotif);
         exAdapter = new ExRecycleAdapter(this, exLinkTitles, exLinkDesc, exResults,
                 false, 1);
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(exAdapter);
         ViewCompat.setNestedScrollingEnabled(recyclerView, false);
@@ -163,13 +163,13 @@ public class CustomTestsList extends AppCompatActivity {
     }
 
     public void disableExercises(){
-        recyclerView.setAlpha((float) 0.4);
+        recyclerView.setAlpha(0.4f);
         notif.setVisibility(View.VISIBLE);
         enableExercises = false;
     }
 
     public void setEnableExercises(){
-        recyclerView.setAlpha((float) 1);
+        recyclerView.setAlpha(1f);
         enableExercises = true;
         notif.setVisibility(View.GONE);
     }

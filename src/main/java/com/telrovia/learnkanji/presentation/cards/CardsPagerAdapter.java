@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Pager with one page per word. Each page holds a normal and a mirror layout, and only one of them
- * is visible, chosen by Cards.fRevertData.
+ * is visible, chosen by Cards.fReverseData.
  */
 public class CardsPagerAdapter extends PagerAdapter {
 
@@ -64,12 +64,12 @@ public class CardsPagerAdapter extends PagerAdapter {
         showTranslate = Cards.fShowTranslate;
         mixWords = Cards.fMixWords;
         showTranscript = Cards.fShowTranscript;
-        reverseData = Cards.fRevertData;
+        reverseData = Cards.fReverseData;
 
         LinearLayout cardContent = view.findViewById(R.id.fCardContent);
         LinearLayout cardContentMirror = view.findViewById(R.id.fCardContentMirror);
 
-        // Cards.fRevertData must be non-null, because the Boolean is unboxed here.
+        // Cards.fReverseData must be non-null, because the Boolean is unboxed here.
         if (reverseData) {
             cardContent.setVisibility(View.GONE);
             cardContentMirror.setVisibility(View.VISIBLE);
@@ -163,15 +163,15 @@ public class CardsPagerAdapter extends PagerAdapter {
      * layout.
      */
     private int textSize (String text) {
-        int height = 90;
-        int counter = text.length();
-        if(Cards.fPhraseLayout) height = 30;
+        int size = 90;
+        int length = text.length();
+        if(Cards.fPhraseLayout) size = 30;
 
-        if(counter>15 & !text.contains(" ")) height = 27;
-        if(counter>45) height = 28;
-        if(counter>200) height = 15;
+        if(length>15 & !text.contains(" ")) size = 27;
+        if(length>45) size = 28;
+        if(length>200) size = 15;
 
-        return height;
+        return size;
     }
 
     /**
@@ -179,15 +179,15 @@ public class CardsPagerAdapter extends PagerAdapter {
      * goes from 26 up to 27.
      */
     private int textSizeMirror (String text) {
-        int height = 80;
-        int counter = text.length();
-        if(Cards.fPhraseLayout) height = 26;
+        int size = 80;
+        int length = text.length();
+        if(Cards.fPhraseLayout) size = 26;
 
-        if(counter>15 & !text.contains(" ")) height = 27;
-        if(counter>45) height = 25;
-        if(counter>200) height = 15;
+        if(length>15 & !text.contains(" ")) size = 27;
+        if(length>45) size = 25;
+        if(length>200) size = 15;
 
-        return height;
+        return size;
     }
 
 }

@@ -178,8 +178,8 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exResultBox = (LinearLayout) findViewById(R.id.exResultBox);
 		exResultTxt = (TextView) findViewById(R.id.exResultTxt);
 		exMarkTxt = (TextView) findViewById(R.id.exResultMark);
-		buttonsContainer = (View) findViewById(R.id.btnContainer);
-		exerciseField = (View) findViewById(R.id.exField);
+		buttonsContainer = findViewById(R.id.btnContainer);
+		exerciseField = findViewById(R.id.exField);
 
 		// set listeners
 		checkButton.setOnClickListener(this::exCheck);
@@ -252,14 +252,14 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	    Boolean isKana = topicTag.contains("kana_");
 	    Boolean isHiddenButtonForKanjiListRevision = revision && exType == 3,
                 isHiddenButtonForKanaListRevision = revision && exType == 2 && isKana,
-                isHiddenButtonForKanaListTesting = testing && exType == 3,
-                isHiddenButtonForKanjiListTesting = testing && exType == 2 && isKana,
+                isHiddenButtonForKanjiListTesting = testing && exType == 3,
+                isHiddenButtonForKanaListTesting = testing && exType == 2 && isKana,
                 hiddenButtonForUserList = user_list && exType == 3,
-                hiddenButtonForCurtomList = custom && exType == 3;
+                hiddenButtonForCustomList = custom && exType == 3;
         // The next-exercise link is hidden where the chain has no further step for that mode, such
         // as revision or user lists at type 3.
-        if (isHiddenButtonForKanjiListRevision || isHiddenButtonForKanaListRevision || isHiddenButtonForKanaListTesting || isHiddenButtonForKanjiListTesting ||
-                hiddenButtonForUserList || hiddenButtonForCurtomList)
+        if (isHiddenButtonForKanjiListRevision || isHiddenButtonForKanaListRevision || isHiddenButtonForKanjiListTesting || isHiddenButtonForKanaListTesting ||
+                hiddenButtonForUserList || hiddenButtonForCustomList)
             nextBtnView.setVisibility(View.GONE);
 
 		String title = nextBtnTxt();
@@ -274,23 +274,22 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	private String nextBtnTxt() {
 		int exType = ExerciseNew.exType, titleNum; // titleNum - number of the next exercise shown in the title
 
-		int revLimit = getIntent().getIntExtra("revision", 0);
+		int nextRevision = getIntent().getIntExtra("revision", 0);
 
 		// proceed revision mode
         titleNum = exType == 1 ? 2 : exType == 2 ? 3 : 1;
 		// After type 3 outside revision, the next run is type 1 in revision mode. Kana topics do
-		// the same after type 2 and skip type 3. Here revLimit is the "revision" extra, not the
-		// field read from settings.
-		if (exType == 3 && revLimit == 0) {
-            revLimit = 1;
+		// the same after type 2 and skip type 3.
+		if (exType == 3 && nextRevision == 0) {
+            nextRevision = 1;
             titleNum = 1;
         }
-		if (exType == 2 && revLimit == 0 && topicTag.contains("kana")) {
-            revLimit = 1;
+		if (exType == 2 && nextRevision == 0 && topicTag.contains("kana")) {
+            nextRevision = 1;
             titleNum = 1;
         }
 
-		return getTitle(titleNum, getIntent().getBooleanExtra("test", false), revLimit == 1);
+		return getTitle(titleNum, getIntent().getBooleanExtra("test", false), nextRevision == 1);
 	}
 
 	private String getTitle(int exNum, Boolean test, Boolean revision) {
@@ -310,22 +309,22 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	private void startNextEx() {
 		int exType = ExerciseNew.exType;
-		int revLimit = getIntent().getIntExtra("revision", 0);
+		int nextRevision = getIntent().getIntExtra("revision", 0);
 		Intent intent = new Intent(this, ExerciseNew.class);
 
 		int titleNum = exType == 1 ? 2 : exType == 2 ? 3 : 1;
 
-		if (exType == 3 && revLimit == 0) {
-			revLimit = 1;
+		if (exType == 3 && nextRevision == 0) {
+			nextRevision = 1;
 			titleNum = 1;
 		}
-		if (exType == 2 && revLimit == 0 && topicTag.contains("kana")) {
-			revLimit = 1;
+		if (exType == 2 && nextRevision == 0 && topicTag.contains("kana")) {
+			nextRevision = 1;
 			titleNum = 1;
 		}
 
 		intent.putExtra("ex_type", titleNum);
-		intent.putExtra("revision", revLimit);
+		intent.putExtra("revision", nextRevision);
 		intent.putExtra("test", getIntent().getBooleanExtra("test", false));
 		intent.putExtra("topic_tag", topicTag);
 		intent.putExtra("custom", custom);
@@ -390,10 +389,9 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		startExercise();
 	}
 
-	public int convertDimen(int dn) {
+	public int convertDimen(int dp) {
 		// Converts dp to pixels. For example, 120 dp at density 2.0 gives 240 px.
-		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dn, getResources().getDisplayMetrics());
-		return px;
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
 	}
 
 	private void manageCardHeightAndButtons() {
@@ -405,7 +403,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	private void manageCardHeight() {
 
-			final View card = (View) findViewById(R.id.exCard);
+			final View card = findViewById(R.id.exCard);
 
 			// The listener removes itself on the first layout pass. The measured card height is
 			// then pinned once, and later layout passes do not run this again.
@@ -423,7 +421,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	}
 
 		private void setCardHeight (int cHeight) {
-			View card = (View) findViewById(R.id.exCard);
+			View card = findViewById(R.id.exCard);
 			card.getLayoutParams().height = cHeight;
 			card.setLayoutParams(card.getLayoutParams());
 			applyExBtnStatus(exButtonShow, false);
@@ -495,7 +493,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			LinearLayout ll = (LinearLayout) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem()).findViewById(R.id.exQuest);
 			// The adjacent page may not be built yet, so it can be null. It gets the final height
 			// directly once the animation ends.
-			final View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+			final View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 			int h = convertDimen(exTxtHeight);
 			final int finalH = h;
 			ResizeHeight anim = new ResizeHeight(ll, h);
@@ -506,7 +504,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 				@Override
 				public void onAnimationEnd(Animation arg0) {
 					if (nextView != null) {
-						View ll = (View) nextView.findViewById(R.id.exQuest);
+						View ll = nextView.findViewById(R.id.exQuest);
 						ll.getLayoutParams().height = finalH;
 						ll.setLayoutParams(ll.getLayoutParams());
 					}
@@ -569,7 +567,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 	public void changeHeightAnimated(int h) {
 		LinearLayout ll = (LinearLayout) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem()).findViewById(R.id.exQuest);
-		final View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+		final View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 		int newH = convertDimen(h);
 		final int finalH = newH;
 		ResizeHeight anim = new ResizeHeight(ll, newH);
@@ -579,7 +577,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				if (nextView != null) {
-					View ll = (View) nextView.findViewById(R.id.exQuest);
+					View ll = nextView.findViewById(R.id.exQuest);
 					ll.getLayoutParams().height = finalH;
 					ll.setLayoutParams(ll.getLayoutParams());
 				}
@@ -599,15 +597,15 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Pages are found by the tag "myview" plus their position. The next page is resized as
 		// well so it already has the new height when the pager moves to it. Nothing happens until
 		// the current page exists.
-		View cView = (View) viewPager.findViewWithTag("myview" + viewPager.getCurrentItem());
+		View cView = viewPager.findViewWithTag("myview" + viewPager.getCurrentItem());
 		if (cView != null) {
 			LinearLayout ll = (LinearLayout) cView.findViewById(R.id.exQuest);
 			ll.getLayoutParams().height = newHeight;
 			ll.setLayoutParams(ll.getLayoutParams());
 
-			View nextView = (View) viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
+			View nextView = viewPager.findViewWithTag("myview" + (viewPager.getCurrentItem() + 1));
 			if (nextView != null) {
-				View ll2 = (View) nextView.findViewById(R.id.exQuest);
+				View ll2 = nextView.findViewById(R.id.exQuest);
 				ll2.getLayoutParams().height = newHeight;
 				ll2.setLayoutParams(ll2.getLayoutParams());
 			}
@@ -624,7 +622,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 
 		int currentPage = viewPager.getCurrentItem();
 		ViewGroup radioGroup = (ViewGroup) viewPager.findViewWithTag("myview" + currentPage).findViewById(R.id.radioGroup1);
-		viewPagerAdapter.exCheckItem(radioGroup, currentPage, 2);
+		viewPagerAdapter.exCheckItem(radioGroup, currentPage, ExercisePagerAdapter.CLICK_SOURCE_BUTTON);
 
 		// if you don't use autoNext
 		if (currentPage >= wordListLength - 1 && exButtonShow) {
@@ -647,10 +645,10 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exResultBox.setVisibility(View.VISIBLE);
 
 		// hide animated elements
-		View mark = (View) exResultBox.findViewById(R.id.exResultMark);
-		View resTxt = (View) exResultBox.findViewById(R.id.exResultTxt);
-		View btn = (View) exResultBox.findViewById(R.id.exBtnRestart);
-		View link = (View) exResultBox.findViewById(R.id.exBtnNext);
+		View mark = exResultBox.findViewById(R.id.exResultMark);
+		View resTxt = exResultBox.findViewById(R.id.exResultTxt);
+		View btn = exResultBox.findViewById(R.id.exBtnRestart);
+		View link = exResultBox.findViewById(R.id.exBtnNext);
 
 		// Every animated result element starts transparent so the staggered fades below are
 		// visible.
@@ -673,7 +671,7 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Percent of correct answers, kept as a double so the bands below compare fractions.
 		// Example: 7 of 9 gives 77.77, which matches none of the named bands and falls to the
 		// final "good" branch. The result line shows it cut to 77.
-		double quotient = ((double) correctAnswers/wordListLength) * 100;
+		double percent = ((double) correctAnswers/wordListLength) * 100;
 
 		String txt = context.getResources().getString(R.string.ex_result_txt_good);
 		int color = ContextCompat.getColor(context, R.color.answer_good);
@@ -681,36 +679,36 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		// Bands are tested in this order. Above 95 is excellent, above 79 and below 96 is very
 		// good, above 20 and below 50 is bad, and below 21 is very bad. Everything else, roughly
 		// 50 to 79, is good. A value between 20 and 21 hits the bad branch first.
-		if (quotient > 95d) {
+		if (percent > 95d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_excellent);
 			color = ContextCompat.getColor(context, R.color.answer_excellent);
 
-			View box = (View) vg.findViewById(R.id.box_great);
+			View box = vg.findViewById(R.id.box_great);
 			box.setVisibility(View.VISIBLE);
 		}
-		 else if (quotient > 79d && quotient < 96d) {
+		 else if (percent > 79d && percent < 96d) {
 			 txt = context.getResources().getString(R.string.ex_result_txt_verygood);
 			 color = ContextCompat.getColor(context, R.color.answer_verygood);
 
-			 View box = (View) vg.findViewById(R.id.box_very_good);
+			 View box = vg.findViewById(R.id.box_very_good);
 			 box.setVisibility(View.VISIBLE);
 		 }
-		else if (quotient > 20d && quotient < 50d) {
+		else if (percent > 20d && percent < 50d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_bad);
 			color = ContextCompat.getColor(context, R.color.answer_satisfactory);
 
-			View box = (View) vg.findViewById(R.id.box_bad);
+			View box = vg.findViewById(R.id.box_bad);
 			box.setVisibility(View.VISIBLE);
 		}
-		else if (quotient < 21d) {
+		else if (percent < 21d) {
 			txt = context.getResources().getString(R.string.ex_result_txt_verybad);
 			color = ContextCompat.getColor(context, R.color.answer_bad);
 
-			View box = (View) vg.findViewById(R.id.box_very_bad);
+			View box = vg.findViewById(R.id.box_very_bad);
 			box.setVisibility(View.VISIBLE);
 		}
 		else {
-			View box = (View) vg.findViewById(R.id.box_good);
+			View box = vg.findViewById(R.id.box_good);
 			box.setVisibility(View.VISIBLE);
 		}
 
@@ -718,15 +716,14 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 		exMarkTxt.setTextColor(color);
 
 		String resultInfo = context.getResources().getString(R.string.ex_result_txt);
-		String resultTxt = String.format(resultInfo, correctAnswers, wordListLength, (int) quotient);
+		String resultTxt = String.format(resultInfo, correctAnswers, wordListLength, (int) percent);
 		exResultTxt.setText(resultTxt);
 
 
 		// save result if it is more than 0 and saving is on
-		if (quotient > 0 && saving) {
+		if (percent > 0 && saving) {
 
-			int result = (int) quotient;
-			saveExResult(topicTag, exType, result);
+			saveExResult(topicTag, exType, (int) percent);
 
 			correctAnswers = 0;
 		}
@@ -807,17 +804,17 @@ public class ExerciseNew extends BaseActivity implements ExerciseViewActions {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		if (Boolean.valueOf(getIntent().getBooleanExtra("custom", false))) {
+		if (getIntent().getBooleanExtra("custom", false)) {
 			getMenuInflater().inflate(R.menu.menu_exercise_custom, menu);
 
-			exSaveMenuRadio = (MenuItem) menu.findItem(R.id.exSaveSettings);
+			exSaveMenuRadio = menu.findItem(R.id.exSaveSettings);
 
 			applyExSaveStatus(saving);
 		}
 		else
 			getMenuInflater().inflate(R.menu.menu_exercise, menu);
 
-		exShowBtnRadio = (MenuItem) menu.findItem(R.id.exBtnSettings);
+		exShowBtnRadio = menu.findItem(R.id.exBtnSettings);
 
 
 		// On tablets the card height is measured and pinned first, and the button state is applied

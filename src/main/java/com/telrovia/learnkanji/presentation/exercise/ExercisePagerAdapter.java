@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.exercise.ExerciseData;
 import com.telrovia.learnkanji.exercise.ExerciseTask;
@@ -42,7 +43,7 @@ class ExercisePagerAdapter extends PagerAdapter {
     private int optionColor;
     private final static int CLICK_SOURCE_OPTION = 1;
     public final static int CLICK_SOURCE_BUTTON = 2;
-    private int taskDelay = 1800;
+    private int taskDelay = Constants.TASK_DELAY_INCORRECT;
     private int txtRadioSize;
     private int txtRadioSizeLong;
     private int kanaTxtSize;
@@ -165,7 +166,7 @@ class ExercisePagerAdapter extends PagerAdapter {
         // next, which the index-based checks rely on.
         mRadioGroup.removeAllViews();
 
-        insertOptions(mLayoutInflater, mRadioGroup, 4);
+        insertOptions(mLayoutInflater, mRadioGroup, ExerciseData.OPTIONS);
 
         setExOptions(mRadioGroup, task);
 
@@ -189,8 +190,8 @@ class ExercisePagerAdapter extends PagerAdapter {
      * The result is truncated toward zero. For example, 12 dp at density 1.5 gives 18 px, and 5 dp
      * at 1.3 gives 6 px.
      */
-    public int convertDimen(int dimensionFloat) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimensionFloat, context.getResources().getDisplayMetrics());
+    public int convertDimen(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     private void setResponsesClick(int position, ViewGroup mRadioGroup) {
@@ -280,8 +281,8 @@ class ExercisePagerAdapter extends PagerAdapter {
     private void setDefaultRadio(ViewGroup mRadioGroup) {
 
         for (int k = 0; k < mRadioGroup.getChildCount(); k++) {
-            View radioButton = mRadioGroup.getChildAt(k);
-            TextView optionTxt = radioButton.findViewById(R.id.option_text);
+            View optionRow = mRadioGroup.getChildAt(k);
+            TextView optionTxt = optionRow.findViewById(R.id.option_text);
             optionTxt.setTextColor(ContextCompat.getColor(context, optionColor));
         }
     }
@@ -299,19 +300,19 @@ class ExercisePagerAdapter extends PagerAdapter {
         // height are set here explicitly.
         View radio = mLayoutInflater.inflate(R.layout.radion_option_tem, null);
 
-        RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        radio.setLayoutParams(rprms);
+        radio.setLayoutParams(layoutParams);
         mRadioGroup.addView(radio);
     }
 
-    private void changeHeight(LinearLayout questCard, int hightHeight) {
+    private void changeHeight(LinearLayout questCard, int heightDp) {
         // The dp height is converted to pixels and truncated in the same way as convertDimen.
         // setLayoutParams is needed so the new height triggers a layout pass.
-        questCard.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, hightHeight, context.getResources().getDisplayMetrics());
+        questCard.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
         questCard.setLayoutParams(questCard.getLayoutParams());
     }
 
@@ -337,20 +338,20 @@ class ExercisePagerAdapter extends PagerAdapter {
         for (int kk = 0; kk < radiogroup.getChildCount(); kk++) {
             // task.options needs at least as many entries as there are option rows (four, from
             // insertOptions). Otherwise get(kk) throws IndexOutOfBoundsException.
-            String rudioTxt = task.options.get(kk);
-            rudioTxt = rudioTxt.trim();
+            String radioTxt = task.options.get(kk);
+            radioTxt = radioTxt.trim();
             View radioItem = radiogroup.getChildAt(kk);
             // Translation exercises and kana topics use fixed kana sizes. Other options are sized
             // by text length.
-            setTextStyleAndSize(rudioTxt, radioItem, (exType == 2 || kana));
+            setTextStyleAndSize(radioTxt, radioItem, (exType == 2 || kana));
             TextView option_text  = radioItem.findViewById(R.id.option_text);
-            option_text.setText(rudioTxt);
+            option_text.setText(radioTxt);
 
         }
 
     }
 
-    private void setTextStyleAndSize(String rudioTxt, View radioItem, boolean kanaTxt) {
+    private void setTextStyleAndSize(String radioTxt, View radioItem, boolean kanaTxt) {
         TextView option_text = radioItem.findViewById(R.id.option_text);
         option_text.setTextLocale(Locale.JAPAN);
         if (kanaTxt) {
@@ -364,18 +365,18 @@ class ExercisePagerAdapter extends PagerAdapter {
             }
         } else {
             option_text.setTypeface(null, Typeface.NORMAL);
-            option_text.setTextSize(radioTxtSize(rudioTxt));
+            option_text.setTextSize(radioTxtSize(radioTxt));
         }
     }
 
-    private int radioTxtSize(String rudioTxt) {
+    private int radioTxtSize(String radioTxt) {
         int txtSize;
         int shortSize = txtRadioSize;
         int longSize = txtRadioSizeLong;
 
         // Length is counted in UTF-16 chars after trimming. An option of 31 chars gets the long
         // size, while one of exactly 30 keeps the short size.
-        if (rudioTxt.length() > 30) txtSize = longSize;
+        if (radioTxt.length() > 30) txtSize = longSize;
         else txtSize = shortSize;
 
         return txtSize;
@@ -386,12 +387,12 @@ class ExercisePagerAdapter extends PagerAdapter {
         radiogroup.setTag(new int[]{task.correct});
 
         for (int kk = 0; kk < radiogroup.getChildCount(); kk++) {
-            String rudioTxt = task.options.get(kk);
+            String radioTxt = task.options.get(kk);
             ((RadioButton) radiogroup.getChildAt(kk)).setTextLocale(Locale.JAPAN);
-            ((RadioButton) radiogroup.getChildAt(kk)).setText(rudioTxt);
-            int txtSize = radioTxtSize(rudioTxt);
+            ((RadioButton) radiogroup.getChildAt(kk)).setText(radioTxt);
+            int txtSize = radioTxtSize(radioTxt);
 
-            if (rudioTxt.length() > 30) {
+            if (radioTxt.length() > 30) {
                 ((RadioButton) radiogroup.getChildAt(kk)).setTextSize(txtSize);
             }
         }
@@ -408,9 +409,9 @@ class ExercisePagerAdapter extends PagerAdapter {
         if (correct) {
             // A correct answer moves on after 900 ms and a wrong one after 1800 ms. Counting the
             // 300 ms from checkItem, that is 1200 ms or 2100 ms after the tap.
-            taskDelay = 900;
+            taskDelay = Constants.TASK_DELAY_CORRECT;
         } else {
-            taskDelay = 1800;
+            taskDelay = Constants.TASK_DELAY_INCORRECT;
         }
         new Handler().postDelayed(ExerciseNew::goToNextTask, taskDelay);
     }
@@ -482,59 +483,59 @@ class ExercisePagerAdapter extends PagerAdapter {
 
     private void highlightCorrect(ViewGroup radioGroup, int correctItem) {
         for (int k = 0; k < radioGroup.getChildCount(); k++) {
-            View radioButton = radioGroup.getChildAt(k);
-            radioButton.setEnabled(false);
-            radioButton.setOnClickListener(null);
-            String checkedStatus = radioButton.getTag().toString();
+            View optionRow = radioGroup.getChildAt(k);
+            optionRow.setEnabled(false);
+            optionRow.setOnClickListener(null);
+            String checkedStatus = optionRow.getTag().toString();
             boolean checked = checkedStatus.equals(OPTION_CHECKED);
 
-            View activeRadio = radioButton.findViewById(R.id.option_selector_active);
+            View activeRadio = optionRow.findViewById(R.id.option_selector_active);
             // The selection marker is hidden on every row so that only the correct and error
             // markers remain visible.
             activeRadio.setAlpha(0f);
 
             if (k == correctItem) {
-                TextView optionTxt = radioButton.findViewById(R.id.option_text);
+                TextView optionTxt = optionRow.findViewById(R.id.option_text);
                 optionTxt.setTextColor(ContextCompat.getColor(context, correctColor));
                 if (checked) {
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.animate()
                             .alpha(0f)
                             .setDuration(50);
-                    View correctTick = radioButton.findViewById(R.id.icon_correct_tick);
+                    View correctTick = optionRow.findViewById(R.id.icon_correct_tick);
                     correctTick.setVisibility(View.VISIBLE);
                     correctTick.animate()
                             .alpha(1f)
                             .setDuration(150);
                 } else {
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.setAlpha(0.4f);
                 }
-                View activeRadio2 = radioButton.findViewById(R.id.option_selector_correct);
-                activeRadio2.setVisibility(View.VISIBLE);
+                View correctSelector = optionRow.findViewById(R.id.option_selector_correct);
+                correctSelector.setVisibility(View.VISIBLE);
             } else {
                 if (!checked) { // not correct and not checked
                     // Wrong rows that were not chosen are faded to 30 % so the correct row and the
                     // chosen wrong row stand out.
-                    radioButton.animate()
+                    optionRow.animate()
                             .alpha(.3f)
                             .setDuration(100);
                 } else { // not correct and checked
-                    TextView optionTxt = radioButton.findViewById(R.id.option_text);
+                    TextView optionTxt = optionRow.findViewById(R.id.option_text);
                     optionTxt.setTextColor(ContextCompat.getColor(context, errorColor));
 
-                    View radioTick = radioButton.findViewById(R.id.radio_button);
+                    View radioTick = optionRow.findViewById(R.id.radio_button);
                     radioTick.animate()
                             .alpha(0f)
                             .setDuration(50);
 
-                    View correctTick = radioButton.findViewById(R.id.icon_error);
-                    correctTick.setVisibility(View.VISIBLE);
-                    correctTick.animate()
+                    View errorTick = optionRow.findViewById(R.id.icon_error);
+                    errorTick.setVisibility(View.VISIBLE);
+                    errorTick.animate()
                             .alpha(1f)
                             .setDuration(150);
-                    View activeRadio2 = radioButton.findViewById(R.id.option_selector_error);
-                    activeRadio2.setVisibility(View.VISIBLE);
+                    View errorSelector = optionRow.findViewById(R.id.option_selector_error);
+                    errorSelector.setVisibility(View.VISIBLE);
                 }
             }
         }
