@@ -172,9 +172,9 @@ public class DBImport {
         ImportedTable catDataImported = new ImportedTable();
         CatDataTable catDataTable = new CatDataTable();
         // Проходим по всем местам в прочитанных данных, ищем таблицу cat_data и берем ее в виде ImportedTable
-        for (ImportedTable i: imported.tables) {
-            if (i.tableName.equals("cat_data")) {
-                catDataImported = i;
+        for (ImportedTable table: imported.tables) {
+            if (table.tableName.equals("cat_data")) {
+                catDataImported = table;
             }
         }
         // Проходим по всем строкам и вносим данные в массив строк "CatDataTable"
@@ -206,9 +206,9 @@ public class DBImport {
         ImportedTable userItemsDataImported = new ImportedTable();
         UserItemsDataTable userItemsDataTable = new UserItemsDataTable();
         // Проходим по всем местам в прочитанных данных, ищем таблицу words_data и берем ее в виде ImportedTable
-        for (ImportedTable i: imported.tables) {
-            if (i.tableName.equals("words_data")) {
-                userItemsDataImported = i;
+        for (ImportedTable table: imported.tables) {
+            if (table.tableName.equals("words_data")) {
+                userItemsDataImported = table;
             }
         }
         // Проходим по всем строкам и вносим данные в массив строк "UserItemsDataTable"

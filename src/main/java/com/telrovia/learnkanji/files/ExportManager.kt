@@ -47,11 +47,11 @@ class ExportManager {
             SimpleDateFormat("yyMMdd-HHmmss", Locale.US)
         val date = Date()
         val currentDate = dateFormat.format(date)
-        val toStore = activity.getString(R.string.backup_dated_file_name, currentDate)
+        val fileName = activity.getString(R.string.backup_dated_file_name, currentDate)
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "*/*"
-            putExtra(Intent.EXTRA_TITLE, toStore)
+            putExtra(Intent.EXTRA_TITLE, fileName)
         }
         startActivityForResult(activity, intent, CREATE_FILE, null)
     }

@@ -90,9 +90,9 @@ public class InfoDialog {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.InfoDialogStyle);
-        LayoutInflater i = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because the dialog takes the view through setView.
-        final View v = i.inflate(R.layout.kanji_info_dialog, null);
+        final View v = inflater.inflate(R.layout.kanji_info_dialog, null);
 
         TextView txtView = v.findViewById(R.id.kanjiInfoTxt);
         TextView translateView = v.findViewById(R.id.kanjiInfoTranslate);
@@ -141,11 +141,11 @@ public class InfoDialog {
         int q = word.rate;
         if (q > 6) q = 6;
 
-        final String ratingType = context.getResources()
+        final String ratingText = context.getResources()
                 .getQuantityString(R.plurals.plurals_points, q, q);
 
         // Each value is appended to the label text already in the layout.
-        ratingView.setText(ratingView.getText() + " " + ratingType);
+        ratingView.setText(ratingView.getText() + " " + ratingText);
         errorsView.setText(errorsView.getText() + " " + word.errors);
         lessonView.setText(lessonView.getText() + " " + currentLessonName);
 

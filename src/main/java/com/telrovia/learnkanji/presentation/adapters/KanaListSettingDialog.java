@@ -17,7 +17,7 @@ import com.telrovia.learnkanji.presentation.catpage.WordList;
  */
 public class KanaListSettingDialog {
     Context context;
-    int numHelp;
+    int selectedIndex;
 
     /**
      * Order must match R.array.kana_list_options_txt_long, since the tapped index is stored as
@@ -72,11 +72,11 @@ public class KanaListSettingDialog {
     private void buildDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.InfoDialogStyle);
         // Starts from the saved choice, so Apply without a tap keeps it.
-        numHelp = getListInd(listType);
+        selectedIndex = getListInd(listType);
         builder.setTitle(R.string.set_kana_list_dialog_title)
                 .setSingleChoiceItems(R.array.kana_list_options_txt_long, getListInd(listType), (dialog, which) -> {
                     // Only remembered here; nothing is saved until Apply.
-                    numHelp = which;
+                    selectedIndex = which;
                 })
         .setPositiveButton(R.string.kana_dialog_apply, (dialog, id) -> setAndSaveList())
         .setNegativeButton(R.string.dialog_close_txt, (dialog, id) -> dialog.cancel());
@@ -89,15 +89,15 @@ public class KanaListSettingDialog {
 
     private void setAndSaveList() {
         SharedPreferences.Editor editor = appSettings.edit();
-        editor.putString("kana_level_list_type", listArr[numHelp]);
+        editor.putString("kana_level_list_type", listArr[selectedIndex]);
         editor.apply();
 
         // The refresh runs after apply(), which updates the in-memory preferences at once, so the
         // caller reads the new type.
-        callBack(numHelp);
+        callBack(selectedIndex);
     }
 
-    private void callBack(int mode) {
+    private void callBack(int selectedIndex) {
         String message = null;
 
         if (callbackType == 1) {
@@ -108,7 +108,7 @@ public class KanaListSettingDialog {
 
         // Index 1 is the extended list, so its description is shown; any other index shows the
         // base one.
-        if(mode == 1) {
+        if(selectedIndex == 1) {
             message = context.getResources().getString(R.string.kana_list_extended_desc);
         } else message = context.getResources().getString(R.string.kana_list_desc);
 

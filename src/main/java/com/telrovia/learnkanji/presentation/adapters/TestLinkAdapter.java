@@ -64,9 +64,9 @@ public class TestLinkAdapter extends BaseAdapter {
         // {0,0,40,0} shows "0%", "0%", "40%" and "0%".
         if(results[0]>0 || results[1]>0 || results[2]>0 || results[3]>0){
             TextView progress = view.findViewById(R.id.exProgress);
-            String show = String.valueOf(result) + "%";
+            String progressText = String.valueOf(result) + "%";
             if(showRes) progress.setVisibility(View.VISIBLE);
-            progress.setText(String.valueOf(show));
+            progress.setText(String.valueOf(progressText));
         }
 
         TextView titleTxt = view.findViewById(R.id.exLinkTitle);

@@ -21,7 +21,7 @@ public class ThemeAdapter {
 
     public ThemeAdapter(Context _context, String _theme){
         context = _context;
-        styleTheme = getThemeStyleName(_theme);
+        styleTheme = getThemeStyle(_theme);
         colorListTxt = getColorFromAttr(R.attr.colorListTxt);
     }
 
@@ -29,7 +29,7 @@ public class ThemeAdapter {
     /**
      * "classic" and any unknown name give ClassicTheme, and "black" maps to NightTheme.
      */
-    private int getThemeStyleName(String theme) {
+    private int getThemeStyle(String theme) {
         switch (theme) {
             case "blue":
                 return R.style.BlueTheme;
@@ -71,8 +71,8 @@ public class ThemeAdapter {
             return rateColors;
     }
 
-    private int getColorFromAttr(int colorId) {
-        int[] attrs = new int[] { colorId };
+    private int getColorFromAttr(int attrId) {
+        int[] attrs = new int[] { attrId };
         TypedArray ta = context.getTheme().obtainStyledAttributes(styleTheme, attrs);
         // Returns the resource id the attribute refers to, not a resolved color, or 0 when the
         // style does not set it.

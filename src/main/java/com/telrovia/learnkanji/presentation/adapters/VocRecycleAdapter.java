@@ -51,11 +51,11 @@ public class VocRecycleAdapter extends RecyclerView.Adapter<VocRecycleAdapter.My
         colors = Constants.rateColors;
         bg = Constants.rateBg;
 
-        SharedPreferences theme = PreferenceManager.getDefaultSharedPreferences(_context);
-        String _theme = theme.getString("theme", "classic");
-        ThemeAdapter tAdapter = new ThemeAdapter(_context, _theme);
+        SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(_context);
+        String themeName = appSettings.getString("theme", "classic");
+        ThemeAdapter themeAdapter = new ThemeAdapter(_context, themeName);
         // Index 3 is the rate-0 text colour and follows the saved theme, default "classic".
-        colors[3] = tAdapter.colorListTxt;
+        colors[3] = themeAdapter.colorListTxt;
 
         showRate = _showRate;
         // PRO_VERSION is set false just above, so showRate always ends up false here whatever was
@@ -173,40 +173,40 @@ public class VocRecycleAdapter extends RecyclerView.Adapter<VocRecycleAdapter.My
         notifyItemChanged(position);
     }
 
-    private void colorTxt( TextView tv, int progress ) {
+    private void colorTxt( TextView tv, int rate ) {
         // Rate 0 uses the theme colour, 1-2 weak, 3-4 normal and 5 or more strong. A negative rate
         // leaves the colour unchanged.
-        if( progress == 0 ) {
+        if( rate == 0 ) {
             tv.setTextColor(ContextCompat.getColor(context, colors[3]));
         } else {
-            if( progress > 0 && progress <= 2 ) { // weak block
+            if( rate > 0 && rate <= 2 ) { // weak block
                 tv.setTextColor(ContextCompat.getColor(context, colors[0]));
             }
-            if( progress > 2 ) { // normal block
+            if( rate > 2 ) { // normal block
                 tv.setTextColor(ContextCompat.getColor(context, colors[1]));
             }
             // This runs after the normal check, so rate 5 is first set normal and then replaced
             // with strong.
-            if( progress > 4 ) { // strong block
+            if( rate > 4 ) { // strong block
                 tv.setTextColor(ContextCompat.getColor(context, colors[2]));
             }
         }
     }
 
-    private void setBg(ImageView img, int progress) {
+    private void setBg(ImageView img, int rate) {
         // Rate 0 hides the badge. A negative rate shows it with whatever image it had before.
-        if( progress == 0 ) {
+        if( rate == 0 ) {
             img.setVisibility(View.INVISIBLE);
         } else {
             img.setVisibility(View.VISIBLE);
 
-            if( progress > 0 && progress <= 2 ) { // weak block
+            if( rate > 0 && rate <= 2 ) { // weak block
                 img.setImageResource(bg[0]);
             }
-            if( progress > 2 ) { // normal block
+            if( rate > 2 ) { // normal block
                 img.setImageResource(bg[1]);
             }
-            if( progress > 4 ) { // strong block
+            if( rate > 4 ) { // strong block
                 img.setImageResource(bg[2]);
             }
         }

@@ -46,22 +46,22 @@ public class ContactFragment extends Fragment {
 
         // Feedback passes 0 and the error report passes 1; sendFeedback treats only 1 specially.
         view.findViewById(R.id.send_feedback)
-                .setOnClickListener(view1 -> sendFeedback(0));
+                .setOnClickListener(v -> sendFeedback(0));
         view.findViewById(R.id.send_report)
-                .setOnClickListener(view12 -> sendFeedback(1));
+                .setOnClickListener(v -> sendFeedback(1));
         view.findViewById(R.id.contact_share)
-                .setOnClickListener(view13 -> shareIntent());
+                .setOnClickListener(v -> shareIntent());
         view.findViewById(R.id.rateAppLink)
-                .setOnClickListener(view14 -> rate());
+                .setOnClickListener(v -> rate());
 
         view.findViewById(R.id.app_english_link)
-                .setOnClickListener(view15 -> openAppLink("en"));
+                .setOnClickListener(v -> openAppLink("en"));
 
         view.findViewById(R.id.app_french_link)
-                .setOnClickListener(view16 -> openAppLink("fr"));
+                .setOnClickListener(v -> openAppLink("fr"));
 
         view.findViewById(R.id.app_russian_link)
-                .setOnClickListener(view17 -> openAppLink("ru"));
+                .setOnClickListener(v -> openAppLink("ru"));
 
         View espr = view.findViewById(R.id.app_pr_es_link);
         View frpr = view.findViewById(R.id.app_pr_fr_link);
@@ -69,11 +69,11 @@ public class ContactFragment extends Fragment {
         View itpr = view.findViewById(R.id.app_pr_it_link);
         View depr = view.findViewById(R.id.app_pr_de_link);
 
-        espr.setOnClickListener(view19 -> openAppLink(PARAM_APP_PR_ES));
-        frpr.setOnClickListener(view18 -> openAppLink(PARAM_APP_PR_FR));
-        enpr.setOnClickListener(view111 -> openAppLink(PARAM_APP_PR_EN));
-        itpr.setOnClickListener(view110 -> openAppLink(PARAM_APP_PR_IT));
-        depr.setOnClickListener(view112 -> openAppLink(PARAM_APP_PR_DE));
+        espr.setOnClickListener(v -> openAppLink(PARAM_APP_PR_ES));
+        frpr.setOnClickListener(v -> openAppLink(PARAM_APP_PR_FR));
+        enpr.setOnClickListener(v -> openAppLink(PARAM_APP_PR_EN));
+        itpr.setOnClickListener(v -> openAppLink(PARAM_APP_PR_IT));
+        depr.setOnClickListener(v -> openAppLink(PARAM_APP_PR_DE));
 
         return view;
     }
@@ -155,11 +155,11 @@ public class ContactFragment extends Fragment {
         }
     }
 
-    private void sendFeedback(int t) {
+    private void sendFeedback(int mailType) {
         String mailTo = getString(R.string.mail_address);
         String mailSubject = getResources().getString(R.string.msg_mail_subject);
         // Any value other than 1 keeps the plain feedback subject.
-        if (t == 1)
+        if (mailType == 1)
             mailSubject = getResources().getString(R.string.msg_mail_subject_error);
         String version = "10.4.1";
         // Builds with no known store installer get a trailing "!", so "10.4.1" becomes "10.4.1!".

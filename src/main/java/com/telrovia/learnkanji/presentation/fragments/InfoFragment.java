@@ -43,12 +43,12 @@ public class InfoFragment extends Fragment {
 
         // Only the opening style tag and one CSS rule are prepended, so the raw text must close
         // the style block and supply the body.
-        String style = htmlStart + getThemeFont() + mainTxt;
+        String html = htmlStart + getThemeFont() + mainTxt;
 
         WebSettings settings = wv.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
 
-        wv.loadDataWithBaseURL(null, style, "text/html", "utf-8", null);
+        wv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         return view;

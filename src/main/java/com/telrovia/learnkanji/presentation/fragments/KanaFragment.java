@@ -49,9 +49,9 @@ public class KanaFragment extends Fragment {
         kIcon = (TextView) kanaItem2.findViewById(R.id.kanaIcon);
 
         //show dividers for both items
-        int hide = View.VISIBLE;
-        kanaItem1.findViewById(R.id.kanaDivider).setVisibility(hide);
-        kanaItem2.findViewById(R.id.kanaDivider).setVisibility(hide);
+        int dividerVisibility = View.VISIBLE;
+        kanaItem1.findViewById(R.id.kanaDivider).setVisibility(dividerVisibility);
+        kanaItem2.findViewById(R.id.kanaDivider).setVisibility(dividerVisibility);
 
         kTitle.setText(R.string.katakana_title);
         kDesc.setText(getResources().getString(R.string.katakana_desc));

@@ -69,8 +69,8 @@ public class PrefsFragment extends PreferenceFragmentCompat {
             }
         });
 
-        ListPreference pref1 = (ListPreference) getPreferenceManager().findPreference("theme");
-        pref1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        ListPreference themePref = (ListPreference) getPreferenceManager().findPreference("theme");
+        themePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // Restarting with the activity's own intent, CLEAR_TASK plus NEW_TASK, rebuilds

@@ -205,20 +205,20 @@ public class SectionFragment extends Fragment implements RecyclerViewItemClickLi
 
 
     // обработчик клика по уровню
-    public void onListItemClick(final int act) {
+    public void onListItemClick(final int position) {
 
         // new Handler() binds to the calling thread's looper, so this must be called on the main
-        // thread. The category opens 70 ms after the tap, and act must be a valid index into both
+        // thread. The category opens 70 ms after the tap, and position must be a valid index into both
         // topicNameList and topicTagList when it fires.
         new Handler().postDelayed(() -> {
 
             // имя раздела
-            String Item = topicNameList.get(act);
+            String topicName = topicNameList.get(position);
 
             // тэг раздела
-            String itemTag = topicTagList.get(act);
+            String itemTag = topicTagList.get(position);
 
-            ((MainActivity) getActivity()).openCategory(itemTag, Item);
+            ((MainActivity) getActivity()).openCategory(itemTag, topicName);
         }, 70);
 
     }

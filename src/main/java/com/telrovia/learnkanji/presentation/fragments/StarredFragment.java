@@ -462,12 +462,12 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // получаю тэг урока из массивов
-        String webAdr = savedTopicsList.get(position);
+        String topicTag = savedTopicsList.get(position);
 
         // имя раздела
-        String Item = savedTopicsNamesList.get(position);
+        String topicName = savedTopicsNamesList.get(position);
 
-        ((MainActivity) getActivity()).openCategory(webAdr, Item);
+        ((MainActivity) getActivity()).openCategory(topicTag, topicName);
     }
 
     // обработчик клика по сохраненному уроку
@@ -481,9 +481,9 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
             String itemTag = savedTopicsList.get(position);
 
             // имя урока
-            String Item = savedTopicsNamesList.get(position);
+            String topicName = savedTopicsNamesList.get(position);
 
-            ((MainActivity) getActivity()).openCategory(itemTag, Item);
+            ((MainActivity) getActivity()).openCategory(itemTag, topicName);
         }, 70);
     }
 

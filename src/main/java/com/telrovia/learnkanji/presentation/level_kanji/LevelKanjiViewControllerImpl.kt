@@ -69,9 +69,9 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
         binding.includeContent.myRecyclerView.itemAnimator = null
         // Waits 600 ms for lists over 200 items, otherwise 300 ms, before submitting; animations
         // come back 800 ms after the submit.
-        val l = if(listToDisplay.size > 200)600L else 300L
+        val submitDelay = if(listToDisplay.size > 200)600L else 300L
         coroutineScope.launch {
-            delay(l)
+            delay(submitDelay)
             submitListToAdapter(listToDisplay)
             delay(800)
             binding.includeContent.myRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -100,8 +100,8 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
     }
 
     private fun listItemLongClicked(item: LevelKanjiUiItem){
-        viewModel.changeStarred(item) { index ->
-            viewActions.changeStarredCallback(index)
+        viewModel.changeStarred(item) { status ->
+            viewActions.changeStarredCallback(status)
             // Re-submits the list so the changed starred state is redrawn.
             refreshList()
         }
@@ -125,11 +125,11 @@ class LevelKanjiViewControllerImpl(internal val binding: ActivityCustomListBindi
      */
     private fun getColorInt(item: LevelKanjiUiItem): LevelKanjiUiItem{
         // Items without a color index use the color at index 3
-        val c = item.colorIndex?.let{ i ->
+        val colorInt = item.colorIndex?.let{ i ->
             ContextCompat.getColor(binding.root.context, kanjiColors[i])
         }?: ContextCompat.getColor(binding.root.context, kanjiColors[3])
         // Each item is copied with its color taken from the current kanjiColors.
-        return item.copy(colorInt = c)
+        return item.copy(colorInt = colorInt)
     }
 
     override fun checkStarred(){

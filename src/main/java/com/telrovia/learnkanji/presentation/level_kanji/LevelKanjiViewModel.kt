@@ -23,7 +23,7 @@ class LevelKanjiViewModel(
      */
     private var allKanjiItemsList = listOf<LevelKanjiUiItem>()
 
-    private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     private var showRate: Boolean? = null
 
@@ -48,8 +48,8 @@ class LevelKanjiViewModel(
     fun getData(sectionTag: String, callback: () -> Unit) {
         // Cancels any earlier load first, so a slower request for a previous section can't
         // overwrite the list after a newer one.
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             allKanjiItemsList = repository.getSectionVocabList(sectionTag).toLevelKanjiUiItems()
 
             callback.invoke()
@@ -85,10 +85,10 @@ class LevelKanjiViewModel(
         }
 
     private fun LevelKanjiUiItem.defineKanjiColorLevel(): LevelKanjiUiItem {
-        val integer = defineColorLevel(data)
+        val colorLevel = defineColorLevel(data)
         // The colour level is dropped unless showRate is exactly true; showRate is read only once
         // in init.
-        return this.copy(colorIndex = if (showRate != true) { null } else integer)
+        return this.copy(colorIndex = if (showRate != true) { null } else colorLevel)
     }
 
     // Keeps only the part of the translation before the first ';', ',' or '('

@@ -198,19 +198,19 @@ public class ListPage extends AppCompatActivity {
         }
     }
 
-    public void vChangeLayout(Boolean chType) {
+    public void vChangeLayout(Boolean compact) {
         // Inverts the passed value, e.g. false becomes true, then stores it as "vocab_compact" and
         // updates the menu check.
-        if (chType) chType = false; else chType = true;
-        compactLayout = chType;
+        if (compact) compact = false; else compact = true;
+        compactLayout = compact;
         SharedPreferences.Editor editor = appSettings.edit();
-        editor.putBoolean("vocab_compact", chType);
+        editor.putBoolean("vocab_compact", compact);
         editor.apply();
-        applyLayoutStatus(chType);
+        applyLayoutStatus(compact);
     }
 
-    public void applyLayoutStatus(Boolean chType) {
-        vChangeLayoutCheck.setChecked(chType);
+    public void applyLayoutStatus(Boolean compact) {
+        vChangeLayoutCheck.setChecked(compact);
     }
 
     public void restartWordList() {
@@ -279,9 +279,9 @@ public class ListPage extends AppCompatActivity {
     public void showInfoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
         View layoutView = getLayoutInflater().inflate(R.layout.list_starred_info_dialog, null);
-        View levelProgress = layoutView.findViewById(R.id.starredLessonsInfo);
+        View lessonsInfo = layoutView.findViewById(R.id.starredLessonsInfo);
         // The starred lessons section of the shared dialog layout is hidden on this screen.
-        levelProgress.setVisibility(View.GONE);
+        lessonsInfo.setVisibility(View.GONE);
 
         builder.setTitle(getString(R.string.starred_words_info_title));
         builder.setView(layoutView);

@@ -100,8 +100,8 @@ public class ListTabOneFragment extends Fragment {
         listWrap = v.findViewById(R.id.listWrap);
 
         // layout manager
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(HorizontalLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
 
         // dividers
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
@@ -286,9 +286,9 @@ public class ListTabOneFragment extends Fragment {
 
     private void getVocabData(String tag) {
 
-        UserWordList ent = new UserWordList(getActivity());
+        UserWordList userWordList = new UserWordList(getActivity());
 
-        words = ent.wordArr;
+        words = userWordList.wordArr;
 
         // "0" gives descending starred_time, "1" ascending, and any other value keeps the order
         // UserWordList delivered.
@@ -368,10 +368,10 @@ public class ListTabOneFragment extends Fragment {
             // starred < 1 means the word was unstarred, so its row is removed.
             if (w.starred < 1) {
                 try {
-                    int childView = recyclerView.getChildCount();
-                    if (childView > 0) {
+                    int childCount = recyclerView.getChildCount();
+                    if (childCount > 0) {
                         int height = 0;
-                        for (int ic = 0; ic < childView - 1; ic++) {
+                        for (int ic = 0; ic < childCount - 1; ic++) {
                             if (recyclerView.getChildAt(ic) != null) {
                                 height += recyclerView.getChildAt(ic).getHeight();
                             }

@@ -63,8 +63,8 @@ public class ListTabTwoFragment extends Fragment implements AdapterView.OnItemCl
 
         exAdapter = new ExRecycleAdapter(getActivity(), exLinkTitles, exLinkDesc, exResults, true, 1);
 
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(HorizontalLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(exAdapter);
 
         notif = v.findViewById(R.id.exStarNotif);

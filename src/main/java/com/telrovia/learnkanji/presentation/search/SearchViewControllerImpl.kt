@@ -204,7 +204,7 @@ class SearchViewControllerImpl(
 
     //Long click toggles the star
     private fun listItemLongClicked(item: Word) {
-        viewModel.changeStarred(item, SearchViewControllerImplListItemLongClicked1(this))
+        viewModel.changeStarred(item, StarChangeCallback(this))
     }
 
     companion object {
@@ -225,7 +225,7 @@ class SearchViewControllerImpl(
 /**
  * Forwards a star status to the host, then resubmits the visible list.
  */
-internal class SearchViewControllerImplListItemLongClicked1(private val impl: SearchViewControllerImpl) : Function1<Int, Unit> {
+internal class StarChangeCallback(private val impl: SearchViewControllerImpl) : Function1<Int, Unit> {
    override fun invoke(status: Int) {
       this.impl.viewActions.changeStarredCallback(status)
       this.impl.submitListWithLimit()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SectionViewModel(
     private val repository: Repository) : ViewModel() {
     private var showRate: Boolean? = null
-    private var searchJob: Job? = null
+    private var loadJob: Job? = null
     private var allSectionItemsList: List<SectionListUiItem> = emptyList()
 
     init {
@@ -49,8 +49,8 @@ class SectionViewModel(
     fun getData(sectionTag: String, callback: (List<Category>) -> Unit) {
         // Cancel the previous load so results for an earlier tag cannot arrive after those for a
         // newer one.
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val section: Section = repository.getSectionByTag(sectionTag)
             // The callback runs twice: first with the bare categories so the list can show at
             // once, then with the progress-filled list.

@@ -120,7 +120,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
     var correctStroke: Boolean = true
 
-    private var pm = PathMeasure()
+    private var matrixPathMeasure = PathMeasure()
     /**
      * Raw pixels, since it is compared with event coordinates without density scaling.
      */
@@ -149,13 +149,13 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
         matrixExists = false //по умолчанию рисуем в простом режиме
 
-        val array = mPaths.size //число закрашеных частей
+        val doneStrokes = mPaths.size //число закрашеных частей
 
         //если вариативно рисуем по таблице
-        if (array < matrixPaths.size){
+        if (doneStrokes < matrixPaths.size){
             matrixExists = true
-            matrixPath.set(matrixPaths[array])
-            pm = PathMeasure(matrixPath, false)
+            matrixPath.set(matrixPaths[doneStrokes])
+            matrixPathMeasure = PathMeasure(matrixPath, false)
         }
 
         //отловили нажатие пальцем
@@ -165,26 +165,26 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
                 val measure = PathMeasure(matrixPath, false)
                 var coord : FloatArray = floatArrayOf(0f,0f) //получения координат x,y
-                // measure and pm are built on the same matrixPath, so this reads the end point of
+                // measure and matrixPathMeasure are built on the same matrixPath, so this reads the end point of
                 // the expected stroke. The lift point must lie within 180 px of it on each axis.
-                pm.getPosTan(1 * measure.length, coord, null) //1 и конец праваильного пути
-                val mp = Point(coord[0].toInt(), coord[1].toInt())
+                matrixPathMeasure.getPosTan(1 * measure.length, coord, null) //1 и конец праваильного пути
+                val expectedPoint = Point(coord[0].toInt(), coord[1].toInt())
 
-                if (isMajorOffset(mp.x, touchX!!.toInt(), TOUCH_TOLERANCE + 30)){
+                if (isMajorOffset(expectedPoint.x, touchX!!.toInt(), TOUCH_TOLERANCE + 30)){
                     correctStroke = false //учитываем, что нарисовали неверно
                     drawCheckState = DRAW_CHECK_WRONG //находим ошибочные
-                } else if (isMajorOffset(mp.y, touchY!!.toInt(), TOUCH_TOLERANCE + 30)){
+                } else if (isMajorOffset(expectedPoint.y, touchY!!.toInt(), TOUCH_TOLERANCE + 30)){
                     correctStroke = false //учитываем, что нарисовали неверно
                     drawCheckState = DRAW_CHECK_WRONG //находим ошибочные
                 }
 
                 // A stroke is accepted only if at least one move stayed in tolerance and none left
                 // it. A tap with no move stays INIT and is ignored.
-                if (array < matrixPaths.size && drawCheckState == DRAW_CHECK_CORRECT){ //начинаем заливку контура
+                if (doneStrokes < matrixPaths.size && drawCheckState == DRAW_CHECK_CORRECT){ //начинаем заливку контура
                     val path = CustomPath(color, mBrushSize) //создаем путь
 
                     // The stored stroke is a copy of the template path, not the finger trace.
-                    path.set(matrixPaths[array])
+                    path.set(matrixPaths[doneStrokes])
 
                     mPaths.add(path) //добавим данные в массив
                     checkMastered()
@@ -215,11 +215,11 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
                 // Reads the expected stroke at the length drawn so far plus one, so the finger is
                 // checked against how far along the stroke it should be, not against the nearest
                 // point.
-                pm.getPosTan(measure.length + 1, coord, null)
-                val mp = Point(coord[0].toInt(), coord[1].toInt())
+                matrixPathMeasure.getPosTan(measure.length + 1, coord, null)
+                val expectedPoint = Point(coord[0].toInt(), coord[1].toInt())
 
-                if (isMajorOffset(mp.x, touchX!!.toInt(), TOUCH_TOLERANCE) ||
-                    isMajorOffset(mp.y, touchY!!.toInt(), TOUCH_TOLERANCE)){
+                if (isMajorOffset(expectedPoint.x, touchX!!.toInt(), TOUCH_TOLERANCE) ||
+                    isMajorOffset(expectedPoint.y, touchY!!.toInt(), TOUCH_TOLERANCE)){
 
                     if (tvActive) textView?.setTextColor("#FF0000".toColorInt()) //to red
                     correctStroke = false //учитываем, что нарисовали неверно
@@ -297,7 +297,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     //texView for output
     private var textView : TextView? = null
     private var tvActive = false
-    fun getCoordView(tv: TextView){
+    fun setCoordView(tv: TextView){
         textView = tv
         // Enables the red text on a miss and the coordinate readout.
         tvActive = true

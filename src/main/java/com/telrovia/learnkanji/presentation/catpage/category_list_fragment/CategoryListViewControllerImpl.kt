@@ -129,8 +129,8 @@ class CategoryListViewControllerImpl(
 
     private fun listItemLongClicked(item: CategoryUiItem) {
         // Notifies view actions first, then resubmits the view model's current list.
-        viewModel.changeStarred(item) { position ->
-            viewActions.changeStarredCallback(position)
+        viewModel.changeStarred(item) { status ->
+            viewActions.changeStarredCallback(status)
             refreshList()
         }
     }

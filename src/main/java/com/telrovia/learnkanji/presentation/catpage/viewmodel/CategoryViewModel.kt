@@ -30,7 +30,7 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
         checkShowRate()
     }
 
-    private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     // Items of the category list
     private var allCategoryItemsList = listOf<CategoryUiItem>()
@@ -52,8 +52,8 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
     fun getData(sectionTag: String, callback: () -> Unit) {
         // Cancels the previous load so a slower, older section can't replace the list or fire its
         // callback after a newer one.
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val data = repository.getVocabData(
                 sectionTag
             )
@@ -96,18 +96,18 @@ class CategoryViewModel(private val repository: Repository) : ViewModel() {
         }
     }
 
-    // set star for item to global list and database and return position to adapter
+    // set star for item to global list and database and return status to adapter
     fun changeStarred(item: CategoryUiItem, callback: (Int) -> Unit) {
         viewModelScope.launch {
-            // The position comes from the repository call before the list is rebuilt from stored
+            // The status comes from the repository call before the list is rebuilt from stored
             // star states.
-            val position = repository.changeStarred(item.data)
+            val status = repository.changeStarred(item.data)
             setAllItemsList(
                 repository.checkStarred(
                     allCategoryItemsList.toWords()
                 )
             )
-            callback(position)
+            callback(status)
         }
     }
 

@@ -40,10 +40,10 @@ public class HomeFragment1 extends BaseFragment implements RecyclerViewItemClick
         // The section opens 50 ms after the tap, on the looper of the thread that handled the
         // click.
         new Handler().postDelayed(() -> {
-            String s = vocab.sectionTags.get(position);
+            String sectionTag = vocab.sectionTags.get(position);
             MainActivity activity = (MainActivity) getActivity();
             if (activity != null) {
-                activity.openSection(s);
+                activity.openSection(sectionTag);
             }
         }, 50);
     }

@@ -45,10 +45,10 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<HomeRecycleAdapter.
     }
 
 
-    public HomeRecycleAdapter(List<String> mediaCat, RecyclerViewItemClickListener listener) {
-        // subList(0,6) throws if mediaCat has fewer than six items. The result is a view backed by
-        // mediaCat, so later structural changes to mediaCat make it unusable.
-        this.sectionTitles = mediaCat.subList(0,6);
+    public HomeRecycleAdapter(List<String> sectionTitles, RecyclerViewItemClickListener listener) {
+        // subList(0,6) throws if sectionTitles has fewer than six items. The result is a view backed by
+        // sectionTitles, so later structural changes to sectionTitles make it unusable.
+        this.sectionTitles = sectionTitles.subList(0,6);
         this.listener = listener;
     }
 
