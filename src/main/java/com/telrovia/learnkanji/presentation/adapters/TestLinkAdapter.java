@@ -28,10 +28,10 @@ public class TestLinkAdapter extends BaseAdapter {
      * results is read by position and its first four entries are always read, so it needs at least
      * four entries and one per title.
      */
-    public TestLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDecs, int[] _results) {
+    public TestLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDescs, int[] _results) {
         ctx = context;
         titles = tTitles;
-        descriptions = tDecs;
+        descriptions = tDescs;
         results = _results;
         lInflater = (LayoutInflater) ctx
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -166,7 +166,7 @@ public class StatsFragment extends Fragment {
 		mostErrors.setText(Html.fromHtml(mostErrorsWords));
 	}
 
-	private void demonstation(){
+	private void demonstration(){
 		statsStudied.setText("270");
 		statsKnown.setText("210");
 		statsFamiliar.setText("36");

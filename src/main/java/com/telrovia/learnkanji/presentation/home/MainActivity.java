@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * Bundle key under which the active menu index is saved and restored across recreation.
      */
-    private static final String ACITVE_MENU_ITEM = "ACTIVE_ITEM";
+    private static final String ACTIVE_MENU_ITEM = "ACTIVE_ITEM";
 
     View bottomNavBox;
     BottomNavigationView bottomNav;
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity
         // On recreation the fragment manager restores the page it was showing, so only the index
         // is read back. Committing home here would replace the restored page.
         if (savedInstanceState != null) {
-            menuActiveItem = savedInstanceState.getInt(ACITVE_MENU_ITEM, 0);
+            menuActiveItem = savedInstanceState.getInt(ACTIVE_MENU_ITEM, 0);
         } else {
             fPages = fragmentManager.beginTransaction();
             fPages.replace(R.id.content_fragment, homeFragment, "home");
@@ -985,7 +985,7 @@ public class MainActivity extends AppCompatActivity
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the menu index is saved; fragments are restored by the fragment manager.
-        outState.putInt(ACITVE_MENU_ITEM, menuActiveItem);
+        outState.putInt(ACTIVE_MENU_ITEM, menuActiveItem);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ListTabsAdapter extends FragmentStatePagerAdapter {
 
     SparseArray<Fragment> registeredFragments = new SparseArray<>();
 
-    public ListTabsAdapter(FragmentManager fm, int NumOfTabs) {
+    public ListTabsAdapter(FragmentManager fm, int numOfTabs) {
         super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        this.mNumOfTabs = numOfTabs;
     }
 
     @Override

@@ -38,7 +38,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     private var canvas: Canvas? = null
     private val mPaths = ArrayList<CustomPath>() //хранение пройденого пути
     private var color = "#444444".toColorInt() //store user's chosen color
-    private var colorComleted = "#5DD113".toColorInt() //color of a completed kanji
+    private var colorCompleted = "#5DD113".toColorInt() //color of a completed kanji
     private var mBrushSize: Float = 1.toFloat() //store current user's thickness size
     private val mUndoPaths = ArrayList<CustomPath>() //back
 
@@ -246,7 +246,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
         // saveResult is true.
         if (matrixPaths.size == mPaths.size){
             for (path in mPaths){
-                path.color = colorComleted
+                path.color = colorCompleted
             }
             if (saveResult) dbHelper?.setWordResult(text, true)
         } else {
@@ -271,7 +271,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     }
 
     //проперти для доступа размера кисти
-    fun setSizeForBruush(newSize: Float)
+    fun setSizeForBrush(newSize: Float)
     {
         // Converts dp to pixels. For example, 10 dp at density 2.0 gives 20 px. It only affects
         // strokes started later.

@@ -27,11 +27,11 @@ public class ExLinkAdapter extends BaseAdapter {
     Context ctx;
     Boolean showTranscribe = true, showRes = true, exercises;
 
-    public ExLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDecs,
+    public ExLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDescs,
                          int[] _results, Boolean _exercises) {
         ctx = context;
         titles = tTitles;
-        descriptions = tDecs;
+        descriptions = tDescs;
         results = _results;
         exercises = _exercises;
         lInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
