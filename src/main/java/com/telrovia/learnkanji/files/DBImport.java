@@ -50,8 +50,7 @@ public class DBImport {
                 reader = new CSVReader(new InputStreamReader (inputStream));
             }
             while ((nextLine = reader.readNext()) != null) {
-                List<String> oneLine = new ArrayList<String>(Arrays.asList(nextLine));
-                dataList.add(oneLine);
+                dataList.add(new ArrayList<String>(Arrays.asList(nextLine)));
             }
         } catch (Exception e) {e.printStackTrace();}
         finally {

@@ -45,8 +45,7 @@ class ExportManager {
     fun createFile() {
         val dateFormat: DateFormat =
             SimpleDateFormat("yyMMdd-HHmmss", Locale.US)
-        val date = Date()
-        val currentDate = dateFormat.format(date)
+        val currentDate = dateFormat.format(Date())
         val fileName = activity.getString(R.string.backup_dated_file_name, currentDate)
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)

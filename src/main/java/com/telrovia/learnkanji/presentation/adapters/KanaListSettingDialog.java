@@ -82,9 +82,7 @@ public class KanaListSettingDialog {
         .setNegativeButton(R.string.dialog_close_txt, (dialog, id) -> dialog.cancel());
 
 
-        AlertDialog dialog = builder.create();
-
-        dialog.show();
+        builder.create().show();
     }
 
     private void setAndSaveList() {

@@ -75,7 +75,7 @@ public class NavigationDialog {
         // The transparent window background lets the custom layout's own shape show at the edges.
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.show();
-        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+        TextView messageText = alert.findViewById(android.R.id.message);
         messageText.setTextSize(14);
 
     }
@@ -108,7 +108,6 @@ public class NavigationDialog {
      * Отображение сообщения.
      */
     public void toast(String text) {
-        Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -66,7 +66,7 @@ public class TestLinkAdapter extends BaseAdapter {
             TextView progress = view.findViewById(R.id.exProgress);
             String progressText = String.valueOf(result) + "%";
             if(showRes) progress.setVisibility(View.VISIBLE);
-            progress.setText(String.valueOf(progressText));
+            progress.setText(progressText);
         }
 
         TextView titleTxt = view.findViewById(R.id.exLinkTitle);

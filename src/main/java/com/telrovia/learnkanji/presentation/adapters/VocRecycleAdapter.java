@@ -85,11 +85,11 @@ public class VocRecycleAdapter extends RecyclerView.Adapter<VocRecycleAdapter.My
             wTxt = itemView.findViewById(R.id.wordText);
             wTranscribe = itemView.findViewById(R.id.wordTranscribe);
             wTranslate = itemView.findViewById(R.id.wordTranslate);
-            helperView = (View) itemView.findViewById(R.id.animObj);
-            rateBg = (ImageView) itemView.findViewById(R.id.rateBg);
-            compactView = (View) itemView.findViewById(R.id.compactLayout);
-            large = (View) itemView.findViewById(R.id.large);
-            starIcon = (View) itemView.findViewById(R.id.voclistStar);
+            helperView = itemView.findViewById(R.id.animObj);
+            rateBg = itemView.findViewById(R.id.rateBg);
+            compactView = itemView.findViewById(R.id.compactLayout);
+            large = itemView.findViewById(R.id.large);
+            starIcon = itemView.findViewById(R.id.voclistStar);
         }
     }
 

@@ -80,8 +80,7 @@ public class WordList extends BaseActivity {
 
         setupToolbar();
 
-        String mTitle = getIntent().getStringExtra("topic_name");
-        setTitle(mTitle);
+        setTitle(getIntent().getStringExtra("topic_name"));
 
         // Any tag containing "kana_" enables the kana list menu item.
         if( topicTag.contains("kana_") ) {

@@ -55,8 +55,7 @@ public class KanaFragment extends Fragment {
 
         kTitle.setText(R.string.katakana_title);
         kDesc.setText(getResources().getString(R.string.katakana_desc));
-        String ka = "ア";
-        kIcon.setText(ka);
+        kIcon.setText("ア");
 
         // Insertion order sets display order: hiragana first, then katakana.
         parent.addView(kanaItem1);

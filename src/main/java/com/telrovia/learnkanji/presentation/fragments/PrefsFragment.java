@@ -34,7 +34,7 @@ public class PrefsFragment extends PreferenceFragmentCompat {
         getString(R.string.lang);
 
         this.screen = getPreferenceScreen();
-        preferenceParent = (PreferenceGroup) findPreference("interface");
+        preferenceParent = findPreference("interface");
 
         Preference pref = getPreferenceManager().findPreference("hidden");
         // The "hidden" entry is removed from the screen itself, not merely hidden.
@@ -45,7 +45,7 @@ public class PrefsFragment extends PreferenceFragmentCompat {
         pref.setVisible(true);
 
         // Hide the "Bottom Navigation" option for Android versions below Lollipop
-        ListPreference btm_nav_switch = (ListPreference) getPreferenceManager().findPreference("btm_nav");
+        ListPreference btm_nav_switch = getPreferenceManager().findPreference("btm_nav");
         // Below API 21 the option is hidden, but its listener is still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             btm_nav_switch.setVisible(false);
@@ -69,7 +69,7 @@ public class PrefsFragment extends PreferenceFragmentCompat {
             }
         });
 
-        ListPreference themePref = (ListPreference) getPreferenceManager().findPreference("theme");
+        ListPreference themePref = getPreferenceManager().findPreference("theme");
         themePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {

@@ -673,9 +673,7 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
                     lesson = jlptManager.getJLPTlessonInfo(tag) + ". ";
                 }
 
-                String titleString = lesson + name;
-
-                savedTopicsTitlesList.add(titleString);
+                savedTopicsTitlesList.add(lesson + name);
             }
         }
 

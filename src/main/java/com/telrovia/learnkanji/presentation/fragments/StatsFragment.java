@@ -366,7 +366,7 @@ public class StatsFragment extends Fragment {
 				if(tag.contains("kanji"))
 					tagTitle = jlptNorm.getJLPTlessonInfo(tag)+". ";
 
-				savedTopicsTitlesList.add(tagTitle+""+name);
+				savedTopicsTitlesList.add(tagTitle+name);
 			}
 			
 			// Stops after i = 2, so no more than three topics are listed.

@@ -443,9 +443,8 @@ public class MainActivity extends AppCompatActivity
                 (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     public Boolean checkPrivilege() {
@@ -783,8 +782,7 @@ public class MainActivity extends AppCompatActivity
             // queue another swap.
             menuActiveItem = position;
             Handler handler  = new Handler();
-            int finalMenuActiveItem = position;
-            final Runnable r = () -> openPage(finalMenuActiveItem);
+            final Runnable r = () -> openPage(position);
             handler.postDelayed(r, fadeTime);
 
         }

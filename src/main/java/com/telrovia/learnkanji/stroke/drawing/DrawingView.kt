@@ -39,7 +39,7 @@ class DrawingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     private val mPaths = ArrayList<CustomPath>() //хранение пройденого пути
     private var color = "#444444".toColorInt() //store user's chosen color
     private var colorCompleted = "#5DD113".toColorInt() //color of a completed kanji
-    private var mBrushSize: Float = 1.toFloat() //store current user's thickness size
+    private var mBrushSize: Float = 1f //store current user's thickness size
     private val mUndoPaths = ArrayList<CustomPath>() //back
 
     var saveResult = true

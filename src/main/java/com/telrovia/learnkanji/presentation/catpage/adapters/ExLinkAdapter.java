@@ -58,10 +58,9 @@ public class ExLinkAdapter extends BaseAdapter {
     // пункт списка
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        int layout = R.layout.ex_links_item;
         // A fresh row is inflated on every call, so any view not set below keeps its layout
         // default.
-        View view = lInflater.inflate(layout, parent, false);
+        View view = lInflater.inflate(R.layout.ex_links_item, parent, false);
 
         // With exercises on, row 0 gets a carousel icon and no progress label.
         if (position == 0 && exercises) {
@@ -85,7 +84,7 @@ public class ExLinkAdapter extends BaseAdapter {
                 if (showRes) {
                     exLinkProgress.setVisibility(View.VISIBLE);
                 }
-                exLinkProgress.setText(String.valueOf(progress));
+                exLinkProgress.setText(progress);
             }
         }
 

@@ -61,7 +61,7 @@ class CategoryListAdapter(
                             itemDefault
                                 .rateBg
                                 .setImageResource(Constants
-                                    .rateBg[item.colorIndex!!])
+                                    .rateBg[it])
                         }?: itemDefault.rateBg.invisible()
 
                         // INVISIBLE rather than GONE keeps the star's space, so starred and
