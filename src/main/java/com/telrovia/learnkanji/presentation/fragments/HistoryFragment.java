@@ -53,7 +53,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemClick
         View view = inflater.inflate(R.layout.fragment_history1, container, false);
 
         SharedPreferences appStorage;
-        appStorage = getActivity().getSharedPreferences("starred", 0);
+        appStorage = getActivity().getSharedPreferences("starred", Context.MODE_PRIVATE);
         // An empty string means no history. Then no list is set up and the view is returned as
         // inflated.
         String jsonSavedTopics = appStorage.getString("history", "");

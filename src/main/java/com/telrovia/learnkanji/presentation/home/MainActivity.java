@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity
         multipane          = getResources().getBoolean(R.bool.multipane);
         tablet             = getResources().getBoolean(R.bool.tablet);
         openActivity       = ((App) getApplication()).appContainer.getOpenActivity(this);
-        mLaunches          = getSharedPreferences("launches", 0);
+        mLaunches          = getSharedPreferences("launches", MODE_PRIVATE);
 
         if (multipane) {
             setContentView(R.layout.main_multipane);
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private boolean needCheck() {
-        SharedPreferences settings = getSharedPreferences("launches", 0);
+        SharedPreferences settings = getSharedPreferences("launches", MODE_PRIVATE);
         int launches = settings.getInt("launches_num", 0);
         int forCheck = 10;
         if (launches % forCheck == 0 && isNetworkAvailable()) {
