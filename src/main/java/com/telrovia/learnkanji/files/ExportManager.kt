@@ -45,13 +45,12 @@ class ExportManager {
     fun createFile() {
         val dateFormat: DateFormat =
             SimpleDateFormat("yyMMdd-HHmmss", Locale.US)
-        val date = Date()
-        val currentDate = dateFormat.format(date)
-        val toStore = activity.getString(R.string.backup_dated_file_name, currentDate)
+        val currentDate = dateFormat.format(Date())
+        val fileName = activity.getString(R.string.backup_dated_file_name, currentDate)
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "*/*"
-            putExtra(Intent.EXTRA_TITLE, toStore)
+            putExtra(Intent.EXTRA_TITLE, fileName)
         }
         startActivityForResult(activity, intent, CREATE_FILE, null)
     }

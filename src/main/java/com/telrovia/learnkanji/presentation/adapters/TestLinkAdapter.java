@@ -28,10 +28,10 @@ public class TestLinkAdapter extends BaseAdapter {
      * results is read by position and its first four entries are always read, so it needs at least
      * four entries and one per title.
      */
-    public TestLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDecs, int[] _results) {
+    public TestLinkAdapter(Context context, ArrayList<String> tTitles, ArrayList<String> tDescs, int[] _results) {
         ctx = context;
         titles = tTitles;
-        descriptions = tDecs;
+        descriptions = tDescs;
         results = _results;
         lInflater = (LayoutInflater) ctx
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -64,9 +64,9 @@ public class TestLinkAdapter extends BaseAdapter {
         // {0,0,40,0} shows "0%", "0%", "40%" and "0%".
         if(results[0]>0 || results[1]>0 || results[2]>0 || results[3]>0){
             TextView progress = view.findViewById(R.id.exProgress);
-            String show = String.valueOf(result) + "%";
+            String progressText = String.valueOf(result) + "%";
             if(showRes) progress.setVisibility(View.VISIBLE);
-            progress.setText(String.valueOf(show));
+            progress.setText(progressText);
         }
 
         TextView titleTxt = view.findViewById(R.id.exLinkTitle);

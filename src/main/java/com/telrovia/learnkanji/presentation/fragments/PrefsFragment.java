@@ -34,7 +34,7 @@ public class PrefsFragment extends PreferenceFragmentCompat {
         getString(R.string.lang);
 
         this.screen = getPreferenceScreen();
-        preferenceParent = (PreferenceGroup) findPreference("interface");
+        preferenceParent = findPreference("interface");
 
         Preference pref = getPreferenceManager().findPreference("hidden");
         // The "hidden" entry is removed from the screen itself, not merely hidden.
@@ -45,7 +45,7 @@ public class PrefsFragment extends PreferenceFragmentCompat {
         pref.setVisible(true);
 
         // Hide the "Bottom Navigation" option for Android versions below Lollipop
-        ListPreference btm_nav_switch = (ListPreference) getPreferenceManager().findPreference("btm_nav");
+        ListPreference btm_nav_switch = getPreferenceManager().findPreference("btm_nav");
         // Below API 21 the option is hidden, but its listener is still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             btm_nav_switch.setVisible(false);
@@ -69,8 +69,8 @@ public class PrefsFragment extends PreferenceFragmentCompat {
             }
         });
 
-        ListPreference pref1 = (ListPreference) getPreferenceManager().findPreference("theme");
-        pref1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        ListPreference themePref = getPreferenceManager().findPreference("theme");
+        themePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // Restarting with the activity's own intent, CLEAR_TASK plus NEW_TASK, rebuilds

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * Bundle key under which the active menu index is saved and restored across recreation.
      */
-    private static final String ACITVE_MENU_ITEM = "ACTIVE_ITEM";
+    private static final String ACTIVE_MENU_ITEM = "ACTIVE_ITEM";
 
     View bottomNavBox;
     BottomNavigationView bottomNav;
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity
         multipane          = getResources().getBoolean(R.bool.multipane);
         tablet             = getResources().getBoolean(R.bool.tablet);
         openActivity       = ((App) getApplication()).appContainer.getOpenActivity(this);
-        mLaunches          = getSharedPreferences("launches", 0);
+        mLaunches          = getSharedPreferences("launches", MODE_PRIVATE);
 
         if (multipane) {
             setContentView(R.layout.main_multipane);
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity
         // On recreation the fragment manager restores the page it was showing, so only the index
         // is read back. Committing home here would replace the restored page.
         if (savedInstanceState != null) {
-            menuActiveItem = savedInstanceState.getInt(ACITVE_MENU_ITEM, 0);
+            menuActiveItem = savedInstanceState.getInt(ACTIVE_MENU_ITEM, 0);
         } else {
             fPages = fragmentManager.beginTransaction();
             fPages.replace(R.id.content_fragment, homeFragment, "home");
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private boolean needCheck() {
-        SharedPreferences settings = getSharedPreferences("launches", 0);
+        SharedPreferences settings = getSharedPreferences("launches", MODE_PRIVATE);
         int launches = settings.getInt("launches_num", 0);
         int forCheck = 10;
         if (launches % forCheck == 0 && isNetworkAvailable()) {
@@ -443,9 +443,8 @@ public class MainActivity extends AppCompatActivity
                 (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     public Boolean checkPrivilege() {
@@ -783,8 +782,7 @@ public class MainActivity extends AppCompatActivity
             // queue another swap.
             menuActiveItem = position;
             Handler handler  = new Handler();
-            int finalMenuActiveItem = position;
-            final Runnable r = () -> openPage(finalMenuActiveItem);
+            final Runnable r = () -> openPage(position);
             handler.postDelayed(r, fadeTime);
 
         }
@@ -985,7 +983,7 @@ public class MainActivity extends AppCompatActivity
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the menu index is saved; fragments are restored by the fragment manager.
-        outState.putInt(ACITVE_MENU_ITEM, menuActiveItem);
+        outState.putInt(ACTIVE_MENU_ITEM, menuActiveItem);
     }
 
     @Override
