@@ -25,20 +25,20 @@ suspend fun Repository.getTestWords(
     val arrSubTagsTmp = ArrayList<String>()
     if (_revision) {
         // "kana_" is checked before "jlpt", so a topic containing both uses the kana structure.
-        val dataManager = if (topic.contains("kana_")) {
+        val vocabStructure = if (topic.contains("kana_")) {
             VocabStructure(appContext, "kana")
         } else if (topic.contains("jlpt")) {
             VocabStructure(appContext, "jlpt")
         } else {
             VocabStructure(appContext)
         }
-        val sec = dataManager.getSectionByCatTag(topic)
+        val sec = vocabStructure.getSectionByCatTag(topic)
 
         val arrCatTags = sec.categoryTags
 
         if(_testing) {
-            for (word in arrCatTags) {
-                arrSubTagsTmp.add(word)
+            for (catTag in arrCatTags) {
+                arrSubTagsTmp.add(catTag)
             }
         } else {
             // Reversing in place changes sec.categoryTags itself. The slice then holds the topic
@@ -77,8 +77,8 @@ suspend fun Repository.getTestWords(
                 dataSource = "kana"
             }
             if (topic.contains("kana")) {
-                for (i in arrSubTagsTmp) {
-                    val dataFromJson = DataFromJson(appContext, i, 1)
+                for (catTag in arrSubTagsTmp) {
+                    val dataFromJson = DataFromJson(appContext, catTag, 1)
                     arrWords.addAll(dataFromJson.wordArr)
                     arrCatWords.addAll(dataFromJson.catWordsTxt)
                 }
@@ -92,8 +92,8 @@ suspend fun Repository.getTestWords(
         if (topic == "studied") {
             arrWords.addAll(DBHelper(appContext).getAllStudiedItems())
         } else {
-            val dataFromJson = WordJsonData(appContext)
-            arrWords.addAll(dataFromJson.getAllKanjiExData(0))
+            val wordJsonData = WordJsonData(appContext)
+            arrWords.addAll(wordJsonData.getAllKanjiExData(0))
         }
     } else if (topic.contains("user")) {
         arrWords.addAll(UserWordList(appContext, false).wordArr)

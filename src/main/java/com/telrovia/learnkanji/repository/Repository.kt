@@ -263,19 +263,19 @@ suspend fun Repository.checkJoyoProgress(): List<Section> {
     return withContext(Dispatchers.IO) {
         // The progress mode comes from the "progress_type" setting. "status" takes section progress from the
         // database, and any other value averages the progress of the section's categories.
-        val progressByTestMode = localSettings.settings.getString("progress_type",
+        val progressType = localSettings.settings.getString("progress_type",
                 appContext.getString(R.string.set_progress_type_test))
 
-        var jlptSections = VocabStructure(appContext, "joyo").sectionsList
+        var joyoSections = VocabStructure(appContext, "joyo").sectionsList
         synchronized(Constants.DB_LOCK) {
-            if (progressByTestMode == "status") {
-                jlptSections = dbHelper.getSectionsProgress(jlptSections)
+            if (progressType == "status") {
+                joyoSections = dbHelper.getSectionsProgress(joyoSections)
             } else {
-                jlptSections.forEach { section ->
+                joyoSections.forEach { section ->
                     section.progress = checkSectionProgress(dbHelper, section)
                 }
             }
-            jlptSections
+            joyoSections
         }
     }
 }
@@ -306,11 +306,11 @@ suspend fun Repository.getJlptSections(): List<Section> {
 
 suspend fun Repository.checkJlptProgress(): List<Section> {
     return withContext(Dispatchers.IO) {
-        val progressByTestMode = localSettings.settings.getString("progress_type",
+        val progressType = localSettings.settings.getString("progress_type",
                 appContext.getString(R.string.set_progress_type_test))
         var jlptSections = VocabStructure(appContext, "jlpt").sectionsList
         synchronized(Constants.DB_LOCK) {
-            if (progressByTestMode == "status") {
+            if (progressType == "status") {
                 jlptSections = dbHelper.getSectionsProgress(jlptSections)
             } else {
                 jlptSections.forEach { section ->

@@ -164,7 +164,7 @@ public class DBHelper extends SQLiteOpenHelper {
     private static final String CREATE_EXAMPLES_TABLE_FR = "CREATE TABLE IF NOT EXISTS " + TABLE_EXAMPLES_STRUCTURE_FR;
     private static final String CREATE_EXAMPLES_TABLE_RU = "CREATE TABLE IF NOT EXISTS " + TABLE_EXAMPLES_STRUCTURE_RU;
 
-    private Context cntx;
+    private Context context;
     private static final String DATABASE_ALTER_WORD_3 = "ALTER TABLE "
             + TABLE_WORDS_DATA + " ADD COLUMN " + KEY_WORD_TIME_ERROR + " INTEGER";
 
@@ -173,7 +173,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public DBHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        this.cntx = context;
+        this.context = context;
     }
 
     /**
@@ -287,7 +287,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public void setExResult(String tag, String ex, int exValue, Boolean repeat) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String props = "nothing";
+        String action = "nothing";
         // Results are capped at 100, so 130 is stored as 100.
         if (exValue > 100) {
             exValue = 100;
@@ -302,7 +302,7 @@ public class DBHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             int res = cursor.getInt(cursor.getColumnIndex(ex));
             if (exValue > res || repeat) {
-                props = "update";
+                action = "update";
                 // The stored values of every exercise are loaded first, so the update writes them
                 // back unchanged except for the column set by updateData.
                 catData.ex_tr_txt = cursor.getInt(cursor.getColumnIndex(KEY_EX_TR_TXT));
@@ -315,7 +315,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }
         } else {
             // With no row yet, the values from the three-argument constructor are inserted.
-            props = "insert";
+            action = "insert";
         }
 
         ContentValues values = new ContentValues();
@@ -328,10 +328,10 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put(KEY_REV_TR_TXT, catData.rev_tr_txt);
         values.put(KEY_REV_TXT_TRSB, catData.rev_txt_trsb);
 
-        // props stays "nothing" when an existing result was not beaten, and then no write happens.
-        if (props.equals("update")) {
+        // action stays "nothing" when an existing result was not beaten, and then no write happens.
+        if (action.equals("update")) {
             db.update(TABLE_CAT_DATA, values, KEY_CAT_TAG + " = ?", new String[]{tag});
-        } else if (props.equals("insert")) {
+        } else if (action.equals("insert")) {
             db.insert(TABLE_CAT_DATA, null, values);
         }
 
@@ -351,7 +351,7 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         int progress = 0;
         int score = 0;
-        String props = "none";
+        String action = "none";
         Cursor cursor = db.query(TABLE_WORDS_DATA, null,
                 KEY_WORD_TXT + " = ?", new String[]{tag},
                 null, null, null);
@@ -371,11 +371,11 @@ public class DBHelper extends SQLiteOpenHelper {
             }
             // Progress counts answers in any mode, even when TRES leaves the score unchanged.
             progress = progress + 1;
-            props = "update";
+            action = "update";
         } else {
             progress = 1;
             score = 1;
-            props = "insert";
+            action = "insert";
         }
         ContentValues values = new ContentValues();
         values.put(KEY_WORD_TXT, tag);
@@ -390,9 +390,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         // The update touches only the columns put above, so the star flag, star time and error
         // time survive.
-        if (props.equals("update")) {
+        if (action.equals("update")) {
             db.update(TABLE_WORDS_DATA, values, KEY_WORD_TXT + " = ?", new String[]{tag});
-        } else if (props.equals("insert")) {
+        } else if (action.equals("insert")) {
             db.insert(TABLE_WORDS_DATA, null, values);
         }
         cursor.close();
@@ -409,7 +409,7 @@ public class DBHelper extends SQLiteOpenHelper {
         int progress = 0;
         int error = 0;
         int score = 0;
-        String props = "none";
+        String action = "none";
         Cursor cursor = db.query(TABLE_WORDS_DATA, null,
                 KEY_WORD_TXT + " = ?", new String[]{tag},
                 null, null, null);
@@ -422,12 +422,12 @@ public class DBHelper extends SQLiteOpenHelper {
             error = error + 1;
             score = cursor.getInt(cursor.getColumnIndex(KEY_WORD_SCORE));
             score = countScore(score, -1);
-            props = "update";
+            action = "update";
         } else {
             progress = 0;
             error = 1;
             score = 0;
-            props = "insert";
+            action = "insert";
         }
 
         ContentValues values = new ContentValues();
@@ -437,10 +437,10 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put(KEY_WORD_SCORE, score);
         values.put(KEY_WORD_TIME, time);
         values.put(KEY_WORD_TIME_ERROR, time);
-        if (props.equals("update")) {
+        if (action.equals("update")) {
             db.update(TABLE_WORDS_DATA, values,
                     KEY_WORD_TXT + " = ? ", new String[]{tag});
-        } else if (props.equals("insert")) {
+        } else if (action.equals("insert")) {
             db.insert(TABLE_WORDS_DATA, null, values);
         }
         cursor.close();
@@ -455,7 +455,7 @@ public class DBHelper extends SQLiteOpenHelper {
         int progress;
         int addToList = 0; // 1 if the word was updated, 0 if the starred limit is reached
         SQLiteDatabase db = this.getWritableDatabase();
-        String props = "none";
+        String action = "none";
 
         Cursor cursor_starred = db.query(TABLE_WORDS_DATA, null,
                 KEY_WORD_STARRED + " = ?", new String[]{"1"},
@@ -475,10 +475,10 @@ public class DBHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 progress = cursor.getInt(cursor.getColumnIndex(KEY_WORD_PROGRESS));
-                props = "update";
+                action = "update";
             } else {
                 progress = 0;
-                props = "insert";
+                action = "insert";
             }
             ContentValues values = new ContentValues();
             values.put(KEY_WORD_TXT, tag);
@@ -487,10 +487,10 @@ public class DBHelper extends SQLiteOpenHelper {
             values.put(KEY_WORD_STARRED, star);
             // The star time is stamped on unstarring too, and getStarredFromDB orders by it.
             values.put(KEY_WORD_TIME_STARRED, time);
-            if (props.equals("update")) {
+            if (action.equals("update")) {
                 db.update(TABLE_WORDS_DATA, values,
                         KEY_WORD_TXT + " = ? ", new String[]{tag});
-            } else if (props.equals("insert")) {
+            } else if (action.equals("insert")) {
                 db.insert(TABLE_WORDS_DATA, null, values);
             }
             cursor.close();
@@ -948,9 +948,9 @@ public class DBHelper extends SQLiteOpenHelper {
         ArrayList<ExampleData> exampleDataList = new ArrayList<>();
 
         SQLiteDatabase db = this.getWritableDatabase();
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(cntx);
-        String transcript = settings.getString("transcript_type",cntx.getString(R.string.default_transcribe));
-        String lang = cntx.getString(R.string.lang);
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
+        String transcript = settings.getString("transcript_type",context.getString(R.string.default_transcribe));
+        String lang = context.getString(R.string.lang);
         String exTable = TABLE_EXAMPLES_EN;
         if(lang.equals("fr")){
             exTable =  TABLE_EXAMPLES_FR;
@@ -1069,7 +1069,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * bundled list holds that text twice. Works on the database handed in and does not close it.
      */
     public void sanitizeDB(SQLiteDatabase sqLiteDatabase){
-        WordJsonData dataManager = new WordJsonData(this.cntx);
+        WordJsonData dataManager = new WordJsonData(this.context);
         ArrayList<Word> mainList = dataManager.getAllWordsData();
         SQLiteDatabase db = sqLiteDatabase;
         // if word in userDB but not exist in db of new version - remove it from user progress db
@@ -1110,7 +1110,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public ArrayList<Word> getAllStudiedItems(){
         ArrayList<Word> wordsList = new ArrayList<>();
-        WordJsonData dataManager = new WordJsonData(this.cntx);
+        WordJsonData dataManager = new WordJsonData(this.context);
         ArrayList<Word> mainList = dataManager.getAllKanjiExData();
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -1154,7 +1154,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public void importUserData(SQLiteDatabase sqLiteDatabase, List<DBImport.UserItemData> dataList) {
         SQLiteDatabase db = sqLiteDatabase;
-        String itemsImported = this.cntx.getString(R.string.updated_items_txt);
+        String itemsImported = this.context.getString(R.string.updated_items_txt);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_WORDS_DATA);// delete data
         db.execSQL(CREATE_WORDS_TABLE_IF_EXISTS);
         db.beginTransaction();
@@ -1163,7 +1163,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 insertImportedUserItem(db, itemData);
             }
             db.setTransactionSuccessful();
-            Toast.makeText(this.cntx, itemsImported + dataList.size(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, itemsImported + dataList.size(), Toast.LENGTH_SHORT).show();
 
         } finally {
             db.endTransaction();
@@ -1269,9 +1269,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         int progress = 0;
         Cursor cursor;
-        String localeRawQuery;
+        String query;
 
-        localeRawQuery = "SELECT * FROM " +
+        query = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " a INNER JOIN " +
                 TABLE_WORDS_DATA + " b ON a." +
                 KEY_SECTION_WORD + "=b." +
@@ -1280,11 +1280,11 @@ public class DBHelper extends SQLiteOpenHelper {
                 sectionItem.tag + "') AND (b." +
                 KEY_WORD_SCORE + " > ?)";
         // Known band: score 5 or 6, since countScore caps scores at MAX_SCORE.
-        cursor = db.rawQuery(localeRawQuery, new String[]{"4"});
+        cursor = db.rawQuery(query, new String[]{"4"});
         secKnown = cursor.getCount();
         cursor.close();
 
-        localeRawQuery = "SELECT * FROM " +
+        query = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " a INNER JOIN " +
                 TABLE_WORDS_DATA + " b ON a." +
                 KEY_SECTION_WORD + "=b." +
@@ -1293,11 +1293,11 @@ public class DBHelper extends SQLiteOpenHelper {
                 sectionItem.tag + "') AND (b." +
                 KEY_WORD_SCORE + " > ? AND b." + KEY_WORD_SCORE + " < ?)";
         // Familiar band: score 3 or 4.
-        cursor = db.rawQuery(localeRawQuery, new String[]{"2", "5"});
+        cursor = db.rawQuery(query, new String[]{"2", "5"});
         secFamiliar = cursor.getCount();
         cursor.close();
 
-        localeRawQuery = "SELECT * FROM " +
+        query = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " a INNER JOIN " +
                 TABLE_WORDS_DATA + " b ON a." +
                 KEY_SECTION_WORD + "=b." +
@@ -1306,16 +1306,16 @@ public class DBHelper extends SQLiteOpenHelper {
                 sectionItem.tag + "') AND (b." +
                 KEY_WORD_SCORE + " > ? AND b." + KEY_WORD_SCORE + " < ?)";
         // Seen band: score 1 or 2.
-        cursor = db.rawQuery(localeRawQuery, new String[]{"0", "3"});
+        cursor = db.rawQuery(query, new String[]{"0", "3"});
         secSeen = cursor.getCount();
         cursor.close();
 
         // The section's total word count, studied or not, is the denominator. For example, 10
         // words with 2 known, 3 familiar and 1 seen give (200 + 210 + 40) / 10 = 45, truncated by
         // integer division.
-        localeRawQuery = "SELECT * FROM " +
+        query = "SELECT * FROM " +
                 TABLE_SECTIONS_DATA + " WHERE " + KEY_SECTION_ID + " = '" + sectionItem.tag + "'";
-        cursor = db.rawQuery(localeRawQuery, new String[]{});
+        cursor = db.rawQuery(query, new String[]{});
         secMax = cursor.getCount();
 
         // weighted progress: known 100%, familiar 70%, seen 40%
@@ -1332,10 +1332,10 @@ public class DBHelper extends SQLiteOpenHelper {
     public String[] getSectionWordsCount(String tag, String catName) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor;
-        String localeRawQuery;
+        String query;
         String scoreStart;
         String scoreFinish;
-        int progress;
+        int bandCount;
         int section_words_size;
         String[] counters = new String[2];
 
@@ -1355,7 +1355,7 @@ public class DBHelper extends SQLiteOpenHelper {
         }
         // These two names use only the lower bound, so scoreFinish is ignored.
         if(catName.equals("known")||catName.equals("studied")) {
-            localeRawQuery = "SELECT * FROM " +
+            query = "SELECT * FROM " +
                     TABLE_SECTIONS_DATA + " a INNER JOIN " +
                     TABLE_WORDS_DATA + " b ON a." +
                     KEY_SECTION_WORD + "=b." +
@@ -1363,9 +1363,9 @@ public class DBHelper extends SQLiteOpenHelper {
                     KEY_SECTION_ID + " = '" +
                     tag + "') AND (b." +
                     KEY_WORD_SCORE + " > ?)";
-            cursor = db.rawQuery(localeRawQuery, new String[]{scoreStart});
+            cursor = db.rawQuery(query, new String[]{scoreStart});
         } else {
-            localeRawQuery = "SELECT * FROM " +
+            query = "SELECT * FROM " +
                     TABLE_SECTIONS_DATA + " a INNER JOIN " +
                     TABLE_WORDS_DATA + " b ON a." +
                     KEY_SECTION_WORD + "=b." +
@@ -1373,18 +1373,18 @@ public class DBHelper extends SQLiteOpenHelper {
                     KEY_SECTION_ID + " = '" +
                     tag + "') AND (b." +
                     KEY_WORD_SCORE + " > ? AND b." + KEY_WORD_SCORE + " < ?)";
-            cursor = db.rawQuery(localeRawQuery, new String[]{scoreStart, scoreFinish});
+            cursor = db.rawQuery(query, new String[]{scoreStart, scoreFinish});
         }
-        progress = cursor.getCount();
+        bandCount = cursor.getCount();
         cursor.close();
-        localeRawQuery = "SELECT * FROM " + TABLE_SECTIONS_DATA + " WHERE "
+        query = "SELECT * FROM " + TABLE_SECTIONS_DATA + " WHERE "
                 + KEY_SECTION_ID + " = '" + tag + "'";
         // Counts every row for the section tag, whatever the scores.
-        cursor = db.rawQuery(localeRawQuery, new String[]{});
+        cursor = db.rawQuery(query, new String[]{});
         section_words_size = cursor.getCount();
         cursor.close();
         counters[0] = String.valueOf(section_words_size);
-        counters[1] = String.valueOf(progress);
+        counters[1] = String.valueOf(bandCount);
 
         db.close();
         return counters;
@@ -1395,9 +1395,9 @@ public class DBHelper extends SQLiteOpenHelper {
      * refreshes this bundled content and leaves the user tables alone.
      */
     private void populateDB(SQLiteDatabase db) {
-        VocabStructure vocabStructure = new VocabStructure(this.cntx, "normal");
-        VocabStructure vocabStructureJLPT = new VocabStructure(this.cntx, "jlpt");
-        DataManagerJLPT jlptDataManager = new DataManagerJLPT(this.cntx);
+        VocabStructure vocabStructure = new VocabStructure(this.context, "normal");
+        VocabStructure vocabStructureJLPT = new VocabStructure(this.context, "jlpt");
+        DataManagerJLPT jlptDataManager = new DataManagerJLPT(this.context);
 
         ArrayList<Section> sectionList = new ArrayList<>();
         sectionList.addAll(vocabStructure.sectionsList);
@@ -1433,7 +1433,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     private void populateExamples(SQLiteDatabase db) {
         DataFromJson dataManager = new DataFromJson();
-        dataManager.context = this.cntx;
+        dataManager.context = this.context;
         SQLiteDatabase sqlDB = db;
         sqlDB.beginTransaction();
         try {

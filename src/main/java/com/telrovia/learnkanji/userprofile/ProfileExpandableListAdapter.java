@@ -58,7 +58,7 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
         // getting child data
-        final CatDetails text = (CatDetails) getChild(groupPosition, childPosition);
+        final CatDetails child = (CatDetails) getChild(groupPosition, childPosition);
 
         // convert view
         if (convertView == null) {
@@ -80,21 +80,21 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
         List tagList = new ArrayList();
         // Element order is a contract: UserProfile.goToCatPage reads the tag at index 0 and the
         // title at index 1. Index 2 holds the group position as a string.
-        tagList.add(text.tag);
-        tagList.add(text.title);
+        tagList.add(child.tag);
+        tagList.add(child.title);
         tagList.add(Integer.toString(groupPosition));
         goToVocPage.setTag(tagList);
 
         // set data inside views
-        txtListChild.setText(String.format(context.getResources().getString(R.string.user_ex_cat_progress), text.progress));
-        progressTxt.setText(progressTxt(text.progress));
+        txtListChild.setText(String.format(context.getResources().getString(R.string.user_ex_cat_progress), child.progress));
+        progressTxt.setText(progressTxt(child.progress));
         txtListChild.setBackgroundResource(R.drawable.progress_circle_white);
-        ex1Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex1), text.ex_txt_tr));
-        ex2Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex2), text.ex_tr_tx));
+        ex1Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex1), child.ex_txt_tr));
+        ex2Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex2), child.ex_tr_tx));
 
         // set progress box color
         RelativeLayout progBox = (RelativeLayout) convertView.findViewById(R.id.chBox);
-        progBox.setBackgroundColor(progressColor(text.progress));
+        progBox.setBackgroundColor(progressColor(child.progress));
 
         return convertView;
     }

@@ -122,16 +122,16 @@ public class UserProfile extends AppCompatActivity {
     // handles click on the progress information
     public void showWordsDialog(View view){
 
-        Fragment fragmentOne = this.adapter.getFragmentTwo(1);
-        ((UserProfileVocabFrag) fragmentOne).showWordsDialog(view);
+        Fragment fragmentTwo = this.adapter.getFragmentTwo(1);
+        ((UserProfileVocabFrag) fragmentTwo).showWordsDialog(view);
 
     }
 
     // handles click to order words button
     public void editWordsList(View view){
 
-        Fragment fragmentOne = this.adapter.getFragmentTwo(1);
-        ((UserProfileVocabFrag) fragmentOne).editWordsList(view);
+        Fragment fragmentTwo = this.adapter.getFragmentTwo(1);
+        ((UserProfileVocabFrag) fragmentTwo).editWordsList(view);
 
     }
 

@@ -88,7 +88,7 @@ public class UserProfileExFrag extends Fragment{
         studiedCatsData = userExData.studiedCatsData;
 
         if (sortType == 0) {
-            Collections.sort(studiedCatsData, new CustomComparator());//sort by alphabet
+            Collections.sort(studiedCatsData, new TitleComparator());//sort by alphabet
         } else if (sortType == 1) {
             Collections.sort(studiedCatsData, new ProgressComparator());//sort trough progress
             // Sorting ascending and then reversing puts the highest progress first, e.g. 20, 80,
@@ -99,10 +99,10 @@ public class UserProfileExFrag extends Fragment{
         listDataHeader = studiedCatsData;//adding sorted array
 
         for (int i = 0; i < studiedCatsData.size(); i++) {
-            List<CatDetails> headerTitle = new ArrayList<CatDetails>();
-            headerTitle.add(studiedCatsData.get(i));
+            List<CatDetails> childList = new ArrayList<CatDetails>();
+            childList.add(studiedCatsData.get(i));
             // Keyed by tag, as titles repeat across levels.
-            listDataChild.put(studiedCatsData.get(i).tag,headerTitle);//childs of category contain the same information
+            listDataChild.put(studiedCatsData.get(i).tag,childList);//childs of category contain the same information
         }
     }
 
@@ -284,7 +284,7 @@ public class UserProfileExFrag extends Fragment{
         settingsEditor.apply();
     }
 
-    public class CustomComparator implements Comparator<CatDetails> {//sort alphabetically
+    public class TitleComparator implements Comparator<CatDetails> {//sort alphabetically
         @Override
         public int compare(CatDetails topic1, CatDetails topic2) {
             return topic1.title.compareTo(topic2.title);

@@ -121,18 +121,18 @@ public class UserProfileVocabFrag extends Fragment{
         studiedWordsCount = userWordsData.studiedWordsCount;
 
         if (sortType == 0) {//Sort Alphabetically
-            Collections.sort(listDataHeader, new CustomComparator());//sort alphabetically
+            Collections.sort(listDataHeader, new TitleComparator());//sort alphabetically
         }
 
         for (int i = 0; i < listDataHeader.size(); i++) {
-            List<VocabCatDetails> headerTitle = new ArrayList<>();
-            headerTitle.add(listDataHeader.get(i));
+            List<VocabCatDetails> childList = new ArrayList<>();
+            childList.add(listDataHeader.get(i));
             // Keyed by tag, as titles repeat across levels.
-            listDataChild.put(listDataHeader.get(i).tag, headerTitle);//childs of category contain the same information
+            listDataChild.put(listDataHeader.get(i).tag, childList);//childs of category contain the same information
         }
     }
 
-    public class CustomComparator implements Comparator<VocabCatDetails> {
+    public class TitleComparator implements Comparator<VocabCatDetails> {
         @Override
         public int compare(VocabCatDetails cat1, VocabCatDetails cat2) {
             return cat1.title.compareTo(cat2.title);

@@ -58,16 +58,16 @@ public class UserWordsData {
     }
 
     /**
-     * Adds one Word for each pair where a JSON word's tag equals a DB word's text. The output
-     * follows jsonWordsList order, and a tag that matches several DB entries is added once per
+     * Adds one Word for each pair where a JSON word's text equals a DB word's text. The output
+     * follows jsonWordsList order, and a text that matches several DB entries is added once per
      * match.
      */
     public List<Word> getStudiedWords(List<WordDataFromJSON> jsonWordsList, List<WordDataFromDB> wordsDataFromDB) {
         List<Word> studiedWordsList = new ArrayList<>();
         for (WordDataFromJSON mainWordData: jsonWordsList) { //main list which we use to match words
             for (WordDataFromDB userWord: wordsDataFromDB) { //list which we caught from DB
-                if (mainWordData.tag.equals(userWord.text)) { //try to match "tags"
-                    studiedWordsList.add(new Word(mainWordData.tag, mainWordData.translation));
+                if (mainWordData.text.equals(userWord.text)) { //try to match "texts"
+                    studiedWordsList.add(new Word(mainWordData.text, mainWordData.translation));
                 }
             }
         }
@@ -93,14 +93,14 @@ public class UserWordsData {
      * JSONException stops parsing, and what was collected so far is kept.
      */
     private void getVocabCategoriesNames() {
-        JSONArray vocabData;
+        JSONArray categories;
 
         try {
-            JSONArray examples = new JSONArray(loadJSONFromAsset());
-            for (int i = 0; i < examples.length(); i++) {
-                vocabData = examples.getJSONObject(i).getJSONArray("categories");
-                for (int k = 0; k < vocabData.length(); k++) {
-                    JSONObject vocabCategory = vocabData.getJSONObject(k);
+            JSONArray sections = new JSONArray(loadJSONFromAsset());
+            for (int i = 0; i < sections.length(); i++) {
+                categories = sections.getJSONObject(i).getJSONArray("categories");
+                for (int k = 0; k < categories.length(); k++) {
+                    JSONObject vocabCategory = categories.getJSONObject(k);
                     String tag = vocabCategory.getString("tag");
                     String title = vocabCategory.getString("text");
 

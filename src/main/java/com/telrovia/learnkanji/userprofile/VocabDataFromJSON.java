@@ -52,10 +52,10 @@ public class VocabDataFromJSON {
                 CatDataFromJSON catDetails = new CatDataFromJSON(cat_tag);
 
                 for (int j = 0; j < catObj.length(); j++) {
-                    JSONObject tagObj = catObj.getJSONObject(j);
-                    String tag = tagObj.getString("text");
-                    String translation = tagObj.getString("translate");
-                    WordDataFromJSON wordData = new WordDataFromJSON(tag, translation, cat_tag);
+                    JSONObject wordObj = catObj.getJSONObject(j);
+                    String text = wordObj.getString("text");
+                    String translation = wordObj.getString("translate");
+                    WordDataFromJSON wordData = new WordDataFromJSON(text, translation, cat_tag);
 
                     listData.add(wordData);
 

@@ -121,7 +121,7 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
         }
 
         TextView headerTitle = convertView.findViewById(R.id.userVocHeaderTitle);
-        TextView catTranslation = convertView.findViewById(R.id.wordsCatCount);
+        TextView wordsCountTxt = convertView.findViewById(R.id.wordsCatCount);
         RelativeLayout headerWrapper = convertView.findViewById(R.id.userVocHeaderWrapper);
         View listDivider = convertView.findViewById(R.id.expListDivider);
 
@@ -131,13 +131,13 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
         // in the other state.
         if (isExpanded) {
             // if group is expanded
-            catTranslation.setVisibility(View.INVISIBLE);
+            wordsCountTxt.setVisibility(View.INVISIBLE);
             listDivider.setVisibility(View.VISIBLE);
             headerWrapper.setBackgroundColor(ContextCompat.getColor(context, R.color.uv_active_list_item_bg));
             headerTitle.setTextColor(ContextCompat.getColor(context, R.color.uv_active_list_item_char));
             headerTitle.setTypeface(null, Typeface.BOLD);
         } else {
-            catTranslation.setVisibility(View.VISIBLE);
+            wordsCountTxt.setVisibility(View.VISIBLE);
             listDivider.setVisibility(View.INVISIBLE);
             // Resource 0 clears the background left by the expanded state.
             headerWrapper.setBackgroundResource(0);
@@ -147,7 +147,7 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
 
 
         headerTitle.setText(group.title);
-        catTranslation.setText(progress);
+        wordsCountTxt.setText(progress);
         return convertView;
     }
 

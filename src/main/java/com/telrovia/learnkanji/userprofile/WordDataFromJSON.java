@@ -1,7 +1,7 @@
 package com.telrovia.learnkanji.userprofile;
 
 public class WordDataFromJSON {
-    public String tag; // from JSON
+    public String text; // from JSON
     public String translation; // from JSON
     public String category;
 
@@ -12,8 +12,8 @@ public class WordDataFromJSON {
 
     }
 
-    public WordDataFromJSON(String tag, String translation, String category) {
-        this.tag = tag;
+    public WordDataFromJSON(String text, String translation, String category) {
+        this.text = text;
         this.translation = translation;
         this.category = category;
     }

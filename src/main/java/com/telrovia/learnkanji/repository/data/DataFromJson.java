@@ -391,10 +391,10 @@ public class DataFromJson {
     }
 
     /**
-     * _word is passed on as an asset file name, not looked up as a word.
+     * fileName is passed on as an asset file name, not looked up as a word.
      */
-    public ArrayList<ExampleData> getExamples(String _word){
-        String targetID = _word;
+    public ArrayList<ExampleData> getExamples(String fileName){
+        String targetID = fileName;
         ArrayList<ExampleData> exampleArray = getExampleMap(targetID);
 
         return exampleArray;
@@ -415,17 +415,17 @@ public class DataFromJson {
                 JSONObject jExample = jArray.getJSONObject(i);
                 String origin 		 = jExample.getString("origin");
                 String text 		 = jExample.getString("text");
-                String transcribe 	 = jExample.getString("translate");
+                String translate 	 = jExample.getString("translate");
                 String transcribeEn   = jExample.getString("en");
                 String transcribeJp   = jExample.getString("kana");
-                String transcribeRuV   = jExample.getString("ru");
+                String transcribeRu   = jExample.getString("ru");
 
 
-                ExampleData e = new ExampleData(text, transcribeEn, transcribe);
+                ExampleData e = new ExampleData(text, transcribeEn, translate);
                 e.origin        = origin;
                 e.tr_jp         = transcribeJp;
                 e.tr_en         = transcribeEn;
-                e.tr_ru         = transcribeRuV;
+                e.tr_ru         = transcribeRu;
 
                 examplesArr.add(e);
             }

@@ -185,9 +185,9 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList){
             int index = s.categoriesList.indexOf(cat);
-            String x = "";
-            if (index!=0) x = ", ";
-            kanjiTxt = kanjiTxt + x + cat.desc;
+            String separator = "";
+            if (index!=0) separator = ", ";
+            kanjiTxt = kanjiTxt + separator + cat.desc;
         }
 
         String formattedTxt = kanjiTxt.replaceAll("\\s","");
@@ -201,9 +201,9 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList){
             int index = s.categoriesList.indexOf(cat);
-            String x = "";
-            if (index!=0) x = ", ";
-            kanjiTxt = kanjiTxt + x + cat.desc;
+            String separator = "";
+            if (index!=0) separator = ", ";
+            kanjiTxt = kanjiTxt + separator + cat.desc;
         }
 
         String formattedTxt = kanjiTxt.replaceAll("\\s","");
@@ -289,14 +289,14 @@ public class DataManagerJLPT {
 
                     kanjiInfo[0] =  kanjiInfo[0] + cat.sectionTitleFormal;
 
-                    String catTag = cat.title;
-                    catTag = catTag.replace("Урок ", "");
+                    String lessonNum = cat.title;
+                    lessonNum = lessonNum.replace("Урок ", "");
                     // For example, title "Lesson 3" leaves "3", which is appended after
                     // sectionCode.
-                    catTag = catTag.replace("Lesson ", "");
-                    catTag = catTag.replace("Leçon ", "");
+                    lessonNum = lessonNum.replace("Lesson ", "");
+                    lessonNum = lessonNum.replace("Leçon ", "");
 
-                    kanjiInfo[1] =  kanjiInfo[1] + cat.sectionCode + catTag;
+                    kanjiInfo[1] =  kanjiInfo[1] + cat.sectionCode + lessonNum;
 
                     break;
                 }

@@ -14,10 +14,10 @@ public class SectionCustomData {
     /**
      * The second argument is stored as customItemsCount.
      */
-    public SectionCustomData(String title, int progress) {
+    public SectionCustomData(String title, int customItemsCount) {
         super();
         this.title = title;
-        this.customItemsCount = progress;
+        this.customItemsCount = customItemsCount;
         this.words = new ArrayList<>();
 
 

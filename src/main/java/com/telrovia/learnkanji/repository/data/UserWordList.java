@@ -57,8 +57,8 @@ public class UserWordList
 
         wordArr = new ArrayList<>();
 
-        DBHelper DBHelper = new DBHelper(context);
-        ArrayList<Word> wordsLIst = DBHelper.getWordsLIst();
+        DBHelper dbHelper = new DBHelper(context);
+        ArrayList<Word> wordsLIst = dbHelper.getWordsLIst();
 
         Toast.makeText(context, "Len: " + wordsLIst.size(), Toast.LENGTH_SHORT).show();
 

@@ -125,9 +125,9 @@ public class WordJsonData {
 					//check and add only kanji section data
 					if(!category.contains("kana_")) {
 						// Substring test, so a key such as "kanji_80" is also excluded.
-						boolean starredSection = category.contains("kanji_8");
+						boolean proSection = category.contains("kanji_8");
 						if(excludeProKanji) {
-							if(!starredSection)
+							if(!proSection)
 								wordArr.add(w);
 						} else
 							wordArr.add(w);
@@ -156,9 +156,9 @@ public class WordJsonData {
 					w.lesson = category;
 					//check and add only kanji section data
 					if(!category.contains("kana_")) {
-						boolean starredSection = category.contains("kanji_8");
+						boolean proSection = category.contains("kanji_8");
 						if(excludeProKanji) {
-							if (!starredSection)
+							if (!proSection)
 								wArr.add(w);
 						} else
 							wArr.add(w);
@@ -506,13 +506,13 @@ public class WordJsonData {
 
 	//kana tags are "k" or "h" followed by four characters
 	private Boolean kanaByTag(String tagText) {
-		Boolean t = false;
+		Boolean isKana = false;
 		// The prefix is everything but the last four characters, so only a tag of exactly five
 		// characters can match: "h1234" is true, "kk1234" and "" are false.
 		if(tagText.length() > 4) {
 			String start = tagText.substring(0, tagText.length() - 4);
-			if(start.equals("k") || start.equals("h")) t = true;
+			if(start.equals("k") || start.equals("h")) isKana = true;
 		}
-		return t;
+		return isKana;
 	}
 }
