@@ -71,7 +71,7 @@ public class UserWordList {
         this.wordArr = new ArrayList<>();
         WordJsonData wordData = null;
         DBHelper dbHelper = new DBHelper(this.context);
-        ArrayList<Word> wordsList = dbHelper.getWordsLIst();
+        ArrayList<Word> wordsList = dbHelper.getWordsList();
         wordData = new WordJsonData(this.context);
         this.wordArr = wordData.getWordsByList(wordsList, false);
 
@@ -88,7 +88,7 @@ public class UserWordList {
         String foundText = null;
 
         DBHelper dbHelper = new DBHelper(this.context);
-        ArrayList<Word> wordsList = dbHelper.getWordsLIst();
+        ArrayList<Word> wordsList = dbHelper.getWordsList();
 
         Toast.makeText(this.context, "Len: " + wordsList.size(), Toast.LENGTH_SHORT).show();
 

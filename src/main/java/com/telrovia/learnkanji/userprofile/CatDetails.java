@@ -12,7 +12,7 @@ public class CatDetails {
     /**
      * The Translation -> Kanji result; the adapter shows it as the second exercise result.
      */
-    public int ex_tr_tx = 0;
+    public int ex_tr_txt = 0;
 
     public int wordsCount = 0;
 

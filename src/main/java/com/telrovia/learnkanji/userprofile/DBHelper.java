@@ -197,7 +197,7 @@ public class DBHelper extends SQLiteOpenHelper {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_WORDS_DATA);
             sqLiteDatabase.execSQL(CREATE_WORDS_TABLE);
         } else if (oldVersion < 10) {
-            getUpdatedTabel(sqLiteDatabase);
+            getUpdatedTable(sqLiteDatabase);
         }
         // This runs on every version bump. Raising DATABASE_VERSION therefore prunes word rows
         // missing from the bundled data and rebuilds the sections and example tables.
@@ -209,7 +209,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Rebuilds words_data to the current schema while keeping its rows. Runs in its own
      * transaction on the database handed in by onUpgrade.
      */
-    public void getUpdatedTabel(SQLiteDatabase sqLiteDatabase) {
+    public void getUpdatedTable(SQLiteDatabase sqLiteDatabase) {
         sqLiteDatabase.beginTransaction();
         try {
             /*
@@ -460,12 +460,12 @@ public class DBHelper extends SQLiteOpenHelper {
         Cursor cursor_starred = db.query(TABLE_WORDS_DATA, null,
                 KEY_WORD_STARRED + " = ?", new String[]{"1"},
                 null, null, null);
-        int lenthStarred = cursor_starred.getCount();
+        int lengthStarred = cursor_starred.getCount();
         cursor_starred.close();
 
         // Once the starred rows reach Constants.getStarredLimit(), a new star is refused, but
         // removing one is still allowed.
-        if (lenthStarred < Constants.getStarredLimit() || !starred) {
+        if (lengthStarred < Constants.getStarredLimit() || !starred) {
             Cursor cursor = db.query(TABLE_WORDS_DATA, null,
                     KEY_WORD_TXT + " = ?", new String[]{tag},
                     null, null, null);
@@ -838,12 +838,12 @@ public class DBHelper extends SQLiteOpenHelper {
      * Deletes category rows by tag and returns the total number of rows removed. "TAG" matches the
      * tag column because SQLite column names are case-insensitive.
      */
-    public int deleteCatData(String[] catags) { // deletes data from cat_data table
+    public int deleteCatData(String[] catTags) { // deletes data from cat_data table
         int returnval = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        for (String catag : catags) {
+        for (String catTag : catTags) {
             returnval += db.delete(TABLE_CAT_DATA,
-                    "TAG = ?", new String[]{catag});
+                    "TAG = ?", new String[]{catTag});
         }
         db.close();
         return returnval;
@@ -917,7 +917,7 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * Same starred words as getStarredFromDB, but in whatever order SQLite returns them.
      */
-    public ArrayList<Word> getWordsLIst() {
+    public ArrayList<Word> getWordsList() {
         ArrayList<Word> starredList = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -1050,7 +1050,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     catDetails.title = catList.get(i).title;
                     catDetails.progress = progress;
                     catDetails.ex_txt_tr = cursor.getInt(cursor.getColumnIndex(KEY_EX_TXT_TR));
-                    catDetails.ex_tr_tx = cursor.getInt(cursor.getColumnIndex(KEY_EX_TR_TXT));
+                    catDetails.ex_tr_txt = cursor.getInt(cursor.getColumnIndex(KEY_EX_TR_TXT));
                     if (!tagList.contains(catDetails.tag)) {
                         tagList.add(catDetails.tag);
                         catDetailsList.add(catDetails);

@@ -42,10 +42,10 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // The child list is looked up by the group's tag, not its position; lessons of different
         // levels share a title.
-        return this.listDataChild.get(this.listDataHeader.get(groupPosition).tag).get(childPosititon);
+        return this.listDataChild.get(this.listDataHeader.get(groupPosition).tag).get(childPosition);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ProfileExpandableListAdapter extends BaseExpandableListAdapter {
         progressTxt.setText(progressTxt(child.progress));
         txtListChild.setBackgroundResource(R.drawable.progress_circle_white);
         ex1Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex1), child.ex_txt_tr));
-        ex2Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex2), child.ex_tr_tx));
+        ex2Result.setText(String.format(context.getResources().getString(R.string.user_ex_cat_ex2), child.ex_tr_txt));
 
         // set progress box color
         RelativeLayout progBox = (RelativeLayout) convertView.findViewById(R.id.chBox);

@@ -48,11 +48,11 @@ public class UserExData {
         for (int i = 0; i < studiedCount; i++){
 
             // create additional List object
-            List<CatDetails> childDataIten = new ArrayList<>();
+            List<CatDetails> childDataItem = new ArrayList<>();
 
             // map the data to its Category (title variable of studiedCatsData object)
-            childDataIten.add(studiedCatsData.get(i));
-            listDataChild.put(studiedCatsData.get(i).title, childDataIten);
+            childDataItem.add(studiedCatsData.get(i));
+            listDataChild.put(studiedCatsData.get(i).title, childDataItem);
 
         }
 

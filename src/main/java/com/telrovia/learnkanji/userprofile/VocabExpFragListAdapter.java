@@ -38,10 +38,10 @@ public class VocabExpFragListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Keyed by tag, not title: lessons of different levels share a title.
         return this.listDataChild.get(this.listData.get(groupPosition).tag)
-                .get(childPosititon);
+                .get(childPosition);
     }
 
 

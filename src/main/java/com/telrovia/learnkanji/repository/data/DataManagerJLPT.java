@@ -102,7 +102,7 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromStringMissin(kanjiTxt);
+        kanjiList = getKanjiFromStringMissing(kanjiTxt);
 
         return kanjiList;
     }
@@ -236,7 +236,7 @@ public class DataManagerJLPT {
         return  fullWordList;
     }
 
-    private ArrayList<Word> getKanjiFromStringMissin(String kanjiTxt){
+    private ArrayList<Word> getKanjiFromStringMissing(String kanjiTxt){
 
         String[] kanjiArr = kanjiTxt.replaceAll("\\s","").split(",");
         ArrayList<Word> kanjiList = new ArrayList<>();

@@ -24,7 +24,7 @@ public class UserWordList
         getWordsByList();
     }
 
-    public UserWordList(Context _context, Boolean vacabOnly) {
+    public UserWordList(Context _context, Boolean vocabOnly) {
         context = _context;
         dataFile = _context.getString(R.string.app_data_file);
         getWordsByList();
@@ -48,7 +48,7 @@ public class UserWordList
      */
     private void getWordsByList() {
         wordArr = new ArrayList<>();
-        ArrayList<Word> givenList = new DBHelper(context).getWordsLIst();
+        ArrayList<Word> givenList = new DBHelper(context).getWordsList();
         WordJsonData allWords = new WordJsonData(context);
         wordArr = allWords.getWordsByList(givenList, false);
     }
@@ -58,9 +58,9 @@ public class UserWordList
         wordArr = new ArrayList<>();
 
         DBHelper dbHelper = new DBHelper(context);
-        ArrayList<Word> wordsLIst = dbHelper.getWordsLIst();
+        ArrayList<Word> wordsList = dbHelper.getWordsList();
 
-        Toast.makeText(context, "Len: " + wordsLIst.size(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "Len: " + wordsList.size(), Toast.LENGTH_SHORT).show();
 
         // This scans the user's list once for every word in the full data, so the cost grows with
         // the product of the two sizes.
@@ -68,15 +68,15 @@ public class UserWordList
         ArrayList<Word> allWordsArr = allWords.getAllWordsData();
         for (Word word : allWordsArr) {
             String id = null;
-            for (Word word2 : wordsLIst) {
+            for (Word word2 : wordsList) {
                 if (word.text.equals(word2.text)) {
                     id = word.text;
                     wordArr.add(word);
                     break;
                 }
             }
-            wordsLIst.remove(id);
-            if (wordsLIst.size() == 0) {
+            wordsList.remove(id);
+            if (wordsList.size() == 0) {
                 break;
             }
         }
