@@ -124,9 +124,7 @@ public class CatData {
 
         // progress is recomputed after every update, so it always reflects the six fields as they
         // are now.
-        int newProgress = countProgress();
-
-        this.progress = newProgress;
+        this.progress = countProgress();
 
     }
 }

@@ -99,8 +99,7 @@ public class UserProfileVocabFrag extends Fragment{
         if (studiedWordsCount > 1000) {
             studiedWordsNum.setTextSize(26);
 
-            int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 38, getResources().getDisplayMetrics());
-            studiedWordsNum.getLayoutParams().height = pixels;
+            studiedWordsNum.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 38, getResources().getDisplayMetrics());
         }
 
         return headerManual;

@@ -394,10 +394,7 @@ public class DataFromJson {
      * fileName is passed on as an asset file name, not looked up as a word.
      */
     public ArrayList<ExampleData> getExamples(String fileName){
-        String targetID = fileName;
-        ArrayList<ExampleData> exampleArray = getExampleMap(targetID);
-
-        return exampleArray;
+        return getExampleMap(fileName);
     }
 
     /**

@@ -56,28 +56,22 @@ public class DataManagerJLPT {
     private Category getCatByTag(String _tag){
 
         int c_index = vocabStructure.allCategoryTags.indexOf(_tag);
-        Category cat = vocabStructure.allCatsList.get(c_index);
-
-        return cat;
+        return vocabStructure.allCatsList.get(c_index);
     }
 
     public ArrayList<Word> getKanjiListByTag(String _tag){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
         Log.d("", "tag - " + _tag + " , this - ." + fileName + ".");
 
         Category cat = getCatByTag(_tag);
 
         kanjiTxt = cat.desc;
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getKanjiListByCatsList(ArrayList<String> catTagsList){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
 
         for (String _tag : catTagsList){
@@ -87,14 +81,11 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getKanjiListMissing(ArrayList<String> catTagsList){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
 
         for (String _tag : catTagsList){
@@ -102,9 +93,7 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromStringMissing(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromStringMissing(kanjiTxt);
     }
 
     public int getSectionWordProgress(Section s){
@@ -120,15 +109,11 @@ public class DataManagerJLPT {
         ArrayList<Word> testList = dbHelper.checkStarredList(kanjiList);
         int allQ = catWords.length;
 
-        int progrCat = calculateCatProgress(testList, allQ);
-
-        return progrCat;
+        return calculateCatProgress(testList, allQ);
     }
 
 
     public ArrayList<Word> getKanjiListBySectionTag(String _tag){
-
-        ArrayList<Word> kanjiList;
 
         Section s = vocabStructure.getSectionByTag(_tag);
 
@@ -137,9 +122,7 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getListBySectionAndStatus(String sectionTag, String status){
@@ -207,9 +190,7 @@ public class DataManagerJLPT {
         }
 
         String formattedTxt = kanjiTxt.replaceAll("\\s","");
-        String[] kanjiTxtArr = formattedTxt.split(",");
-
-        return kanjiTxtArr;
+        return formattedTxt.split(",");
     }
 
 
@@ -350,8 +331,7 @@ public class DataManagerJLPT {
                     if (w.text.equals(ws)) catTestList.add(w);
                 }
             }
-            int progrCat = calculateCatProgress(catTestList, catKanji.length);
-            cat.progress = progrCat;
+            cat.progress = calculateCatProgress(catTestList, catKanji.length);
             categoriesArr.add(cat);
         }
 

@@ -38,8 +38,7 @@ public class SavePages
         if (saved_items.equals("")) {
             return new ArrayList<String>();
         } else {
-            List<String> myList = Arrays.asList(saved_items.split("\\s*,\\s*"));
-            return myList;
+            return Arrays.asList(saved_items.split("\\s*,\\s*"));
         }
     }
 
