@@ -2,6 +2,7 @@
 
 package com.telrovia.learnkanji.repository
 
+import com.telrovia.learnkanji.Constants
 import com.telrovia.learnkanji.repository.data.DataFromJson
 import com.telrovia.learnkanji.repository.data.DataManagerJLPT
 import com.telrovia.learnkanji.repository.data.UserWordList
@@ -109,11 +110,11 @@ suspend fun Repository.getTestWords(
     }
     // Shuffle before cutting so the kept subset is random rather than the first items loaded.
     arrWords.shuffle()
-    val limit = if(_testing) 50 else _revLimit
+    val limit = if(_testing) Constants.TEST_NUM else _revLimit
     // Example: 120 words with _testing keeps 50, but with _custom keeps 100 whatever _testing is.
-    if (arrWords.size > (if (_custom) 100 else limit)) {
+    if (arrWords.size > (if (_custom) Constants.CUSTOM_TEST_NUM else limit)) {
         // Copied into a new ArrayList because subList is only a view backed by arrWords.
-        ArrayList(arrWords.subList(0, if (_custom) 100 else limit))
+        ArrayList(arrWords.subList(0, if (_custom) Constants.CUSTOM_TEST_NUM else limit))
     } else {
         arrWords
     }

@@ -1319,7 +1319,7 @@ public class DBHelper extends SQLiteOpenHelper {
         secMax = cursor.getCount();
 
         // weighted progress: known 100%, familiar 70%, seen 40%
-        progress = (100 * secKnown + 70 * secFamiliar + 40 * secSeen)/secMax;
+        progress = (Constants.POINTS_KNOWN * secKnown + Constants.POINTS_FAMILIAR * secFamiliar + Constants.POINTS_SEEN * secSeen)/secMax;
 
         cursor.close();
         return progress;

@@ -3,6 +3,7 @@ package com.telrovia.learnkanji.repository.data;
 import android.content.Context;
 import android.util.Log;
 
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.repository.VocabStructure;
 import com.telrovia.learnkanji.userprofile.DBHelper;
@@ -348,10 +349,10 @@ public class DataManagerJLPT {
         int itemRate = 0;
         int allItemRate = 0;
         for (Word w : catTestList){
-            itemRate = 100;                             // known
+            itemRate = Constants.POINTS_KNOWN;                             // known
             if (w.rate<=4)               itemRate = 0;
-            if (w.rate>2 && w.rate<=4)   itemRate = 70;     // meaning
-            if (w.rate>0 && w.rate<=2)   itemRate = 40;     // seen
+            if (w.rate>2 && w.rate<=4)   itemRate = Constants.POINTS_FAMILIAR;     // meaning
+            if (w.rate>0 && w.rate<=2)   itemRate = Constants.POINTS_SEEN;     // seen
             allItemRate = allItemRate + itemRate;
         }
 

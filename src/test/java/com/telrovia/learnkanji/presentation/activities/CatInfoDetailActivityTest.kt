@@ -1,6 +1,7 @@
 package com.telrovia.learnkanji.presentation.activities
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -53,10 +54,10 @@ class CatInfoDetailActivityTest {
         assertEquals(1, strokes.strokeCount)
         idle(3000)
         assertEquals(1, strokes.strokeIndex)
-        assertEquals(1, app.getSharedPreferences(app.packageName + "_preferences", 0).getInt("detail_pic_view", 0))
+        assertEquals(1, app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).getInt("detail_pic_view", 0))
 
         activity.findViewById<View>(R.id.viewButton).performClick()
-        assertEquals(0, app.getSharedPreferences(app.packageName + "_preferences", 0).getInt("detail_pic_view", 1))
+        assertEquals(0, app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).getInt("detail_pic_view", 1))
 
         activity.onBackPressed()
         idle(1000)
@@ -90,7 +91,7 @@ class CatInfoDetailActivityTest {
 
     @Test
     fun starCheckBoxStarsUnstarsAndKeepsTheLimit() {
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("dialog_show", false).commit()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("dialog_show", false).commit()
         val db = DBHelper(app)
         val star = open("月").get().findViewById<CheckBox>(R.id.starCheckBox)
         star.performClick()

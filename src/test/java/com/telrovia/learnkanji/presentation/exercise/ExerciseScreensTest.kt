@@ -1,6 +1,7 @@
 package com.telrovia.learnkanji.presentation.exercise
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -120,7 +121,7 @@ class ExerciseScreensTest {
 
     @Test
     fun buttonModeChecksOnCheckAndLeadsToTheNextExercise() {
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("ex_buttons_show", true).commit()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("ex_buttons_show", true).commit()
         val activity = exercise("kanji_1_1", 1)
         for (position in 0 until 4) {
             val group = page(activity, position)

@@ -1,5 +1,6 @@
 package com.telrovia.learnkanji.presentation.home
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
@@ -43,7 +44,7 @@ import org.robolectric.annotation.Config
 class MainActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+    private val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,7 +74,7 @@ class MainActivityTest {
 
     @Test
     fun eachDrawerItemShowsItsPage() {
-        app.getSharedPreferences("starred", 0).edit()
+        app.getSharedPreferences("starred", Context.MODE_PRIVATE).edit()
             .putString("starred", "kanji_5_2").putString("history", "jlpt_5_3").commit()
         val activity = start()
         val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
@@ -98,7 +99,7 @@ class MainActivityTest {
 
     @Test
     fun savedLessonRowsOpenTheirLessonPastATagNoCourseHolds() {
-        app.getSharedPreferences("starred", 0).edit()
+        app.getSharedPreferences("starred", Context.MODE_PRIVATE).edit()
             .putString("starred", "kanji_9_9,kanji_5_2").putString("history", "kanji_9_9,jlpt_5_3").commit()
         val activity = start()
         val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu

@@ -80,7 +80,7 @@ class SectionAndTopicPagesTest {
 
         shadowOf(page).clickMenuItem(R.id.vChangeLayout)
         idle(400)
-        assertTrue(app.getSharedPreferences(app.packageName + "_preferences", 0).getBoolean("vocab_compact", false))
+        assertTrue(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).getBoolean("vocab_compact", false))
         assertTrue(page.isFinishing)
         assertEquals(WordList::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
@@ -124,7 +124,7 @@ class SectionAndTopicPagesTest {
         assertFalse(dialog.isShowing)
 
         ShadowDialog.reset()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("word_info", false).commit()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("word_info", false).commit()
         press(grid, 1)
         assertNull(ShadowDialog.getLatestDialog())
     }
