@@ -2,6 +2,7 @@
 
 package com.telrovia.learnkanji.repository
 
+import com.telrovia.learnkanji.Constants
 import com.telrovia.learnkanji.repository.data.DataFromJson
 import com.telrovia.learnkanji.repository.data.DataManagerJLPT
 import com.telrovia.learnkanji.repository.data.UserWordList
@@ -25,20 +26,20 @@ suspend fun Repository.getTestWords(
     val arrSubTagsTmp = ArrayList<String>()
     if (_revision) {
         // "kana_" is checked before "jlpt", so a topic containing both uses the kana structure.
-        val dataManager = if (topic.contains("kana_")) {
+        val vocabStructure = if (topic.contains("kana_")) {
             VocabStructure(appContext, "kana")
         } else if (topic.contains("jlpt")) {
             VocabStructure(appContext, "jlpt")
         } else {
             VocabStructure(appContext)
         }
-        val sec = dataManager.getSectionByCatTag(topic)
+        val sec = vocabStructure.getSectionByCatTag(topic)
 
         val arrCatTags = sec.categoryTags
 
         if(_testing) {
-            for (word in arrCatTags) {
-                arrSubTagsTmp.add(word)
+            for (catTag in arrCatTags) {
+                arrSubTagsTmp.add(catTag)
             }
         } else {
             // Reversing in place changes sec.categoryTags itself. The slice then holds the topic
@@ -77,8 +78,8 @@ suspend fun Repository.getTestWords(
                 dataSource = "kana"
             }
             if (topic.contains("kana")) {
-                for (i in arrSubTagsTmp) {
-                    val dataFromJson = DataFromJson(appContext, i, 1)
+                for (catTag in arrSubTagsTmp) {
+                    val dataFromJson = DataFromJson(appContext, catTag, 1)
                     arrWords.addAll(dataFromJson.wordArr)
                     arrCatWords.addAll(dataFromJson.catWordsTxt)
                 }
@@ -92,8 +93,8 @@ suspend fun Repository.getTestWords(
         if (topic == "studied") {
             arrWords.addAll(DBHelper(appContext).getAllStudiedItems())
         } else {
-            val dataFromJson = WordJsonData(appContext)
-            arrWords.addAll(dataFromJson.getAllKanjiExData(0))
+            val wordJsonData = WordJsonData(appContext)
+            arrWords.addAll(wordJsonData.getAllKanjiExData(0))
         }
     } else if (topic.contains("user")) {
         arrWords.addAll(UserWordList(appContext, false).wordArr)
@@ -109,11 +110,11 @@ suspend fun Repository.getTestWords(
     }
     // Shuffle before cutting so the kept subset is random rather than the first items loaded.
     arrWords.shuffle()
-    val limit = if(_testing) 50 else _revLimit
+    val limit = if(_testing) Constants.TEST_NUM else _revLimit
     // Example: 120 words with _testing keeps 50, but with _custom keeps 100 whatever _testing is.
-    if (arrWords.size > (if (_custom) 100 else limit)) {
+    if (arrWords.size > (if (_custom) Constants.CUSTOM_TEST_NUM else limit)) {
         // Copied into a new ArrayList because subList is only a view backed by arrWords.
-        ArrayList(arrWords.subList(0, if (_custom) 100 else limit))
+        ArrayList(arrWords.subList(0, if (_custom) Constants.CUSTOM_TEST_NUM else limit))
     } else {
         arrWords
     }

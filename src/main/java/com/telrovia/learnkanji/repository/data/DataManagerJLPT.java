@@ -3,6 +3,7 @@ package com.telrovia.learnkanji.repository.data;
 import android.content.Context;
 import android.util.Log;
 
+import com.telrovia.learnkanji.Constants;
 import com.telrovia.learnkanji.R;
 import com.telrovia.learnkanji.repository.VocabStructure;
 import com.telrovia.learnkanji.userprofile.DBHelper;
@@ -56,28 +57,22 @@ public class DataManagerJLPT {
     private Category getCatByTag(String _tag){
 
         int c_index = vocabStructure.allCategoryTags.indexOf(_tag);
-        Category cat = vocabStructure.allCatsList.get(c_index);
-
-        return cat;
+        return vocabStructure.allCatsList.get(c_index);
     }
 
     public ArrayList<Word> getKanjiListByTag(String _tag){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
         Log.d("", "tag - " + _tag + " , this - ." + fileName + ".");
 
         Category cat = getCatByTag(_tag);
 
         kanjiTxt = cat.desc;
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getKanjiListByCatsList(ArrayList<String> catTagsList){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
 
         for (String _tag : catTagsList){
@@ -87,14 +82,11 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getKanjiListMissing(ArrayList<String> catTagsList){
 
-        ArrayList<Word> kanjiList;
         String kanjiTxt = "";
 
         for (String _tag : catTagsList){
@@ -102,9 +94,7 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromStringMissin(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromStringMissing(kanjiTxt);
     }
 
     public int getSectionWordProgress(Section s){
@@ -120,15 +110,11 @@ public class DataManagerJLPT {
         ArrayList<Word> testList = dbHelper.checkStarredList(kanjiList);
         int allQ = catWords.length;
 
-        int progrCat = calculateCatProgress(testList, allQ);
-
-        return progrCat;
+        return calculateCatProgress(testList, allQ);
     }
 
 
     public ArrayList<Word> getKanjiListBySectionTag(String _tag){
-
-        ArrayList<Word> kanjiList;
 
         Section s = vocabStructure.getSectionByTag(_tag);
 
@@ -137,9 +123,7 @@ public class DataManagerJLPT {
             kanjiTxt = kanjiTxt + ", " + cat.desc;
         }
 
-        kanjiList = getKanjiFromString(kanjiTxt);
-
-        return kanjiList;
+        return getKanjiFromString(kanjiTxt);
     }
 
     public ArrayList<Word> getListBySectionAndStatus(String sectionTag, String status){
@@ -185,9 +169,9 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList){
             int index = s.categoriesList.indexOf(cat);
-            String x = "";
-            if (index!=0) x = ", ";
-            kanjiTxt = kanjiTxt + x + cat.desc;
+            String separator = "";
+            if (index!=0) separator = ", ";
+            kanjiTxt = kanjiTxt + separator + cat.desc;
         }
 
         String formattedTxt = kanjiTxt.replaceAll("\\s","");
@@ -201,15 +185,13 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList){
             int index = s.categoriesList.indexOf(cat);
-            String x = "";
-            if (index!=0) x = ", ";
-            kanjiTxt = kanjiTxt + x + cat.desc;
+            String separator = "";
+            if (index!=0) separator = ", ";
+            kanjiTxt = kanjiTxt + separator + cat.desc;
         }
 
         String formattedTxt = kanjiTxt.replaceAll("\\s","");
-        String[] kanjiTxtArr = formattedTxt.split(",");
-
-        return kanjiTxtArr;
+        return formattedTxt.split(",");
     }
 
 
@@ -236,7 +218,7 @@ public class DataManagerJLPT {
         return  fullWordList;
     }
 
-    private ArrayList<Word> getKanjiFromStringMissin(String kanjiTxt){
+    private ArrayList<Word> getKanjiFromStringMissing(String kanjiTxt){
 
         String[] kanjiArr = kanjiTxt.replaceAll("\\s","").split(",");
         ArrayList<Word> kanjiList = new ArrayList<>();
@@ -289,14 +271,14 @@ public class DataManagerJLPT {
 
                     kanjiInfo[0] =  kanjiInfo[0] + cat.sectionTitleFormal;
 
-                    String catTag = cat.title;
-                    catTag = catTag.replace("Урок ", "");
+                    String lessonNum = cat.title;
+                    lessonNum = lessonNum.replace("Урок ", "");
                     // For example, title "Lesson 3" leaves "3", which is appended after
                     // sectionCode.
-                    catTag = catTag.replace("Lesson ", "");
-                    catTag = catTag.replace("Leçon ", "");
+                    lessonNum = lessonNum.replace("Lesson ", "");
+                    lessonNum = lessonNum.replace("Leçon ", "");
 
-                    kanjiInfo[1] =  kanjiInfo[1] + cat.sectionCode + catTag;
+                    kanjiInfo[1] =  kanjiInfo[1] + cat.sectionCode + lessonNum;
 
                     break;
                 }
@@ -350,8 +332,7 @@ public class DataManagerJLPT {
                     if (w.text.equals(ws)) catTestList.add(w);
                 }
             }
-            int progrCat = calculateCatProgress(catTestList, catKanji.length);
-            cat.progress = progrCat;
+            cat.progress = calculateCatProgress(catTestList, catKanji.length);
             categoriesArr.add(cat);
         }
 
@@ -368,10 +349,10 @@ public class DataManagerJLPT {
         int itemRate = 0;
         int allItemRate = 0;
         for (Word w : catTestList){
-            itemRate = 100;                             // known
+            itemRate = Constants.POINTS_KNOWN;                             // known
             if (w.rate<=4)               itemRate = 0;
-            if (w.rate>2 && w.rate<=4)   itemRate = 70;     // meaning
-            if (w.rate>0 && w.rate<=2)   itemRate = 40;     // seen
+            if (w.rate>2 && w.rate<=4)   itemRate = Constants.POINTS_FAMILIAR;     // meaning
+            if (w.rate>0 && w.rate<=2)   itemRate = Constants.POINTS_SEEN;     // seen
             allItemRate = allItemRate + itemRate;
         }
 
