@@ -108,6 +108,8 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemClick
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // a page left before the delay ends opens nothing
+                if (getActivity() == null) return;
                 String tag = savedTopicsList.get(position);
                 String title = savedTopicsNamesList.get(position);
                 ((MainActivity) getActivity()).openCategory(tag, title);

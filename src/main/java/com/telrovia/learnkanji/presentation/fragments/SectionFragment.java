@@ -211,6 +211,8 @@ public class SectionFragment extends Fragment implements RecyclerViewItemClickLi
         // thread. The category opens 70 ms after the tap, and position must be a valid index into both
         // topicNameList and topicTagList when it fires.
         new Handler().postDelayed(() -> {
+            // a page left before the delay ends opens nothing
+            if (getActivity() == null) return;
 
             // имя раздела
             String topicName = topicNameList.get(position);

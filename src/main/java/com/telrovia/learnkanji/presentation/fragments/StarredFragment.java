@@ -476,6 +476,8 @@ public class StarredFragment extends Fragment implements AdapterView.OnItemClick
         // Runs 70 ms after the tap on the main looper. position indexes both savedTopicsList and
         // savedTopicsNamesList.
         new Handler().postDelayed(() -> {
+            // a page left before the delay ends opens nothing
+            if (getActivity() == null) return;
 
             // тэг урока
             String itemTag = savedTopicsList.get(position);

@@ -315,6 +315,8 @@ public class StatsFragment extends Fragment {
 		
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
+				// a page left before the delay ends opens nothing
+				if (getActivity() == null) return;
 				String catTag = savedTopicsTagsList.get(position);
 				String sectionName = savedTopicsNamesList.get(position);
 				((MainActivity)getActivity()).openCategory(catTag, sectionName);
