@@ -102,8 +102,8 @@ public class DataManagerJLPT {
         String kanjiTxt = "";
         for (Category cat : s.categoriesList) kanjiTxt = kanjiTxt + ", " + cat.desc;
 
-        // The empty leading piece is left out of allQ, so one category "日, 月" gives 2.
-        String[] catWords = kanjiTxt.replaceFirst("^, ", "").split(", ");
+        // allQ counts the section's kanji, without the empty leading piece: "日, 月" gives 2.
+        String[] catWords = getTotalKanjiBySection(s);
 
         ArrayList<Word> kanjiList = getKanjiFromString(kanjiTxt);
 
