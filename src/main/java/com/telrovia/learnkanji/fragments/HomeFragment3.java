@@ -61,7 +61,6 @@ public class HomeFragment3 extends Fragment implements AdapterView.OnItemClickLi
 
         SharedPreferences appSettings = PreferenceManager.getDefaultSharedPreferences(getActivity());
         progressType = appSettings.getString("progress_type", getString(R.string.set_progress_type_default));
-        progressType = getString(R.string.set_progress_type_test);
         homeResults = appSettings.getBoolean("set_home_results", true);
 
         View mwTxt = rootView.findViewById(R.id.more_kanji_txt);
