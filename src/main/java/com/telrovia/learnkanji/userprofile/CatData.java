@@ -16,13 +16,13 @@ public class CatData {
 
     }
 
-    // constructor for the first two exercise results; progress is counted before they are set
+    // constructor for the first two exercise results; progress is counted from them
     CatData(String tag, int ex_txt_tr, int ex_tr_txt) {
 
         this.tag = tag;
-        this.progress = countProgress();
         this.ex_txt_tr = ex_txt_tr;
         this.ex_tr_txt = ex_tr_txt;
+        this.progress = countProgress();
 
     }
 
