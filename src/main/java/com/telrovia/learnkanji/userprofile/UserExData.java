@@ -43,16 +43,16 @@ public class UserExData {
         studiedCatsData = db.getStudiedCatsData(catList);
         studiedCount = studiedCatsData.size();
 
-        // Each studied category maps to a one-element child list keyed by its title. A repeated
-        // title replaces the earlier entry.
+        // Each studied category maps to a one-element child list keyed by its tag, as titles
+        // repeat across levels.
         for (int i = 0; i < studiedCount; i++){
 
             // create additional List object
             List<CatDetails> childDataItem = new ArrayList<>();
 
-            // map the data to its Category (title variable of studiedCatsData object)
+            // map the data to its Category (tag variable of studiedCatsData object)
             childDataItem.add(studiedCatsData.get(i));
-            listDataChild.put(studiedCatsData.get(i).title, childDataItem);
+            listDataChild.put(studiedCatsData.get(i).tag, childDataItem);
 
         }
 
